@@ -1,0 +1,44 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.support.v7.widget.CardView;
+
+import com.google.android.gms.ads.AdSize;
+
+/**
+ * Sizes and configures ad entries spaced every five items from nativeAdCount, then starts loading
+ * at index 0.
+ */
+class AdPlacementRunnable implements Runnable {
+
+    final SearchActivity activity;
+
+
+    AdPlacementRunnable(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Screen density converts the card's pixel width into dp for AdSize.
+        activity.pageOffset = activity.getResources().getDisplayMetrics().density;
+
+        // The bound is inclusive of items.size(), so get(i) can go past the list end; every fifth
+        // entry from nativeAdCount must be of the cast type.
+        for (int i = activity.nativeAdCount; i <= activity.items.size(); i += 5) {
+            com.google.android.gms.ads.k currentAd = (com.google.android.gms.ads.k) activity.items.get(i);
+            activity.resultCard = (CardView) activity.findViewById(R.id.ad_card_view);
+            try {
+                // Size each ad to the card's inner width in dp
+                int adWidth = activity.resultCard.getWidth() - activity.resultCard.getPaddingLeft() - activity.resultCard.getPaddingRight();
+                // Example: a 1080 px inner width at density 3.0 gives a 360 x 150 ad size.
+                AdSize adSize = new AdSize((int) (adWidth / activity.pageOffset), 150);
+                currentAd.setAdSize(new AdSize(adSize.b(), adSize.a()));
+                currentAd.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.native_ads));
+                if (currentAd.getAdSize() != null) {
+                    activity.loadAdAt(0);
+                }
+            } catch (NullPointerException ignored) {
+            }
+        }
+    }
+}

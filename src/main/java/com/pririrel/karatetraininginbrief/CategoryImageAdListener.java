@@ -1,0 +1,51 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Opens the left category of the row once the interstitial is closed.
+ */
+class CategoryImageAdListener extends AdListener {
+    final CategoryItemClickListener parent;
+    final PreferencePair item;
+
+    CategoryImageAdListener(CategoryItemClickListener categoryItemClickListener, PreferencePair categoryRow) {
+        this.parent = categoryItemClickListener;
+        this.item = categoryRow;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Does nothing if the activity can no longer open screens.
+        if (parent.task.activity.canOpen) {
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
+            // Drops the used ad and requests a fresh one for the next tap.
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitial();
+            AppConfig.adName = item.first.getTitle();
+            // Unlike the direct path, this path also sets the image URL.
+            AppConfig.adImageUrl = item.first.getImage();
+            AppConfig.isOffline = true;
+            Intent intent = new Intent(parent.task.activity, VideoListActivity.class);
+            parent.task.activity.startActivity(intent);
+        }
+    }
+}

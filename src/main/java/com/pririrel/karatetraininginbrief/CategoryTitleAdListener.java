@@ -1,0 +1,50 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Opens the right category of the row once the interstitial is closed.
+ */
+class CategoryTitleAdListener extends AdListener {
+    final CategoryItemClickListener parent;
+    final PreferencePair item;
+
+    CategoryTitleAdListener(CategoryItemClickListener categoryItemClickListener, PreferencePair categoryRow) {
+        this.parent = categoryItemClickListener;
+        this.item = categoryRow;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        if (parent.task.activity.canOpen) {
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitial();
+
+            // second is null in a short last row, so this throws for that cell.
+            Log.e("TAG", "title ==>" + item.second.getTitle());
+            AppConfig.adName = item.second.getTitle();
+            AppConfig.adImageUrl = item.second.getImage();
+            AppConfig.isOffline = true;
+            Intent intent = new Intent(parent.task.activity, VideoListActivity.class);
+            parent.task.activity.startActivity(intent);
+        }
+    }
+}

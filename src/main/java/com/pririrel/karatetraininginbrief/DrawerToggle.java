@@ -1,0 +1,38 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.app.Activity;
+import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+/**
+ * Drawer toggle that slides the main content with the drawer.
+ */
+class DrawerToggle extends ActionBarDrawerToggle {
+    final MainActivity activity;
+
+    DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout1, Toolbar toolbar1, int i, int i1) {
+        super(activity1, drawerlayout1, toolbar1, i, i1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+    }
+
+    @Override
+    public void b(View arg0) {
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
+        // shift the main content along with the opening drawer
+        if (Build.VERSION.SDK_INT >= 11) {
+            // An offset of 0.5 with a 600 px drawer shifts the content 300 px.
+            activity.contentView.setTranslationX(drawerView.getWidth() * slideOffset);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.d.VideoItem;
+import com.pririrel.karatetraininginbrief.e.ApiKeys;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Interstitial listener that starts the player for one video after the ad callback c() fires.
+ */
+class InterstitialPlayListener extends AdListener {
+    final VideoItemClickListener2 clickListener;
+    final VideoItem video;
+
+    InterstitialPlayListener(VideoItemClickListener2 clickListener, VideoItem video) {
+        this.clickListener = clickListener;
+        this.video = video;
+    }
+
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+    }
+
+
+    @Override
+    public void c() {
+        super.c();
+        // The player is started only while the search screen is resumed; otherwise the tap is
+        // dropped.
+        if (clickListener.task.activity.resumed) {
+            // The listener is detached and both ads cleared before a new load, so this callback
+            // cannot run again for the used ad.
+            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().appOpenAd = null;
+            MainApplication.getInstance().loadAd();
+
+            AppConfig.isOffline = true;
+            ApiKeys.apiKey = video.getThumbnailUrl();
+            AppConfig.lastQuery = video.getVideoId();
+            AppConfig.userEmail = video.getThumbnailUrl();
+
+            AppConfig.nextToken = video.getTitle();
+            AppConfig.rateLink = video.getPublishedAt();
+            AppConfig.adLink = video.getDescription();
+
+            Intent intent = new Intent(clickListener.task.activity, YoutubePlayerActivity.class);
+            clickListener.task.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.pririrel.karatetraininginbrief;
+
+import com.google.android.youtube.player.YouTubePlayer;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Mirrors the player's fullscreen state into AppConfig.isLoading.
+ */
+class PlayerStateListener implements YouTubePlayer.OnFullscreenListener {
+    final YoutubePlayerActivity activity;
+
+    PlayerStateListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFullscreen(boolean arg0) {
+        AppConfig.isLoading = arg0;
+    }
+}

@@ -1,0 +1,54 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.d.VideoItem;
+import com.pririrel.karatetraininginbrief.e.ApiKeys;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Opens the player for the chosen video once the interstitial is closed.
+ */
+class VideoAdListener extends AdListener {
+    final VideoItemClickListener parent;
+    final VideoItem video;
+
+    VideoAdListener(VideoItemClickListener videoItemClickListener, VideoItem videoIt) {
+        this.parent = videoItemClickListener;
+        this.video = videoIt;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Skips opening when the activity cannot play.
+        if (parent.task.activity.canPlay) {
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
+            // Drops the used interstitial and preloads a fresh one for the next tap.
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitial();
+            AppConfig.isOffline = true;
+            ApiKeys.apiKey = video.getThumbnailUrl();
+            AppConfig.lastQuery = video.getVideoId();
+            AppConfig.userEmail = video.getThumbnailUrl();
+            AppConfig.nextToken = video.getTitle();
+            AppConfig.rateLink = video.getPublishedAt();
+            AppConfig.adLink = video.getDescription();
+            Intent intent = new Intent(parent.task.activity.getApplicationContext(), YoutubePlayerActivity.class);
+            parent.task.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.pririrel.karatetraininginbrief;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.pririrel.karatetraininginbrief.adapter.PositionListener;
+import com.pririrel.karatetraininginbrief.d.VideoItem;
+import com.pririrel.karatetraininginbrief.e.ApiKeys;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Opens the player for the tapped video, showing the loaded interstitial first when one is
+ * available.
+ */
+class VideoItemClickListener2 implements PositionListener {
+    final VideoSearchTask task;
+
+    VideoItemClickListener2(VideoSearchTask task) {
+        this.task = task;
+    }
+
+
+    @Override
+    public void onPositionSelected(int position) {
+        Log.e("Yaeye!", "setEventListener");
+        // Taps are ignored while the list is empty.
+        if (task.activity.items.size() != 0) {
+            VideoItem videoItem = (VideoItem) task.activity.items.get(position);
+            // With no interstitial loaded, the player opens immediately; otherwise the listener
+            // below opens it once the ad closes.
+            if (!MainApplication.getInstance().isInterstitialLoaded()) {
+                AppConfig.isOffline = true;
+                // The player reads the selected video's fields from these shared static slots, so
+                // they must be set before starting it.
+                ApiKeys.apiKey = videoItem.getThumbnailUrl();
+                AppConfig.lastQuery = videoItem.getVideoId();
+                AppConfig.userEmail = videoItem.getThumbnailUrl();
+
+                AppConfig.nextToken = videoItem.getTitle();
+                AppConfig.rateLink = videoItem.getPublishedAt();
+                AppConfig.adLink = videoItem.getDescription();
+                Intent intent = new Intent(task.activity, YoutubePlayerActivity.class);
+                task.activity.startActivity(intent);
+            } else {
+
+                MainApplication.getInstance().interstitialAd.a(new InterstitialPlayListener(this, videoItem));
+
+            }
+        }
+
+    }
+}

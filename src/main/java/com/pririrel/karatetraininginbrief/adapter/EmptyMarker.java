@@ -1,0 +1,7 @@
+package com.pririrel.karatetraininginbrief.adapter;
+
+/**
+ * Has no members.
+ */
+class EmptyMarker {
+}

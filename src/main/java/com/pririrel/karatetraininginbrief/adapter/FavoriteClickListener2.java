@@ -1,0 +1,31 @@
+package com.pririrel.karatetraininginbrief.adapter;
+
+import android.view.View;
+
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+import com.pririrel.karatetraininginbrief.d.VideoItem;
+
+/**
+ * Copies the item into AppConfig static fields, which onFavoriteToggled then reads.
+ */
+class FavoriteClickListener2 implements View.OnClickListener {
+    final CategoryAdapter2 adapter;
+    final VideoItem item;
+    final ListRowHolder holder;
+
+    FavoriteClickListener2(CategoryAdapter2 adapter, VideoItem item, ListRowHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppConfig.lastQuery = item.getVideoId();
+        AppConfig.nextToken = item.getTitle();
+        AppConfig.prevToken = item.getDescription();
+        AppConfig.userEmail = item.getThumbnailUrl();
+        // The checkbox has already toggled by click time, so isChecked gives the new state.
+        adapter.onFavoriteToggled(holder.favoriteCheck);
+    }
+}

@@ -1,0 +1,34 @@
+package com.pririrel.karatetraininginbrief.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.pririrel.karatetraininginbrief.R;
+
+/**
+ * Row for one video: thumbnail, title, favorite checkbox and loading spinner.
+ */
+public class FavoriteRowHolder extends RecyclerView.ViewHolder{
+
+    final ItemAdapter adapter;
+
+    ImageView thumbnail;
+    ImageView secondaryThumbnail;
+    TextView title;
+    CheckBox favoriteCheck;
+    ProgressBar progressBar;
+
+    public FavoriteRowHolder(final ItemAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        thumbnail = (ImageView) view.findViewById(R.id.iv_row_img);
+        title = (TextView) view.findViewById(R.id.tv_title);
+        favoriteCheck = (CheckBox) view.findViewById(R.id.cb_fav_row);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        secondaryThumbnail = (ImageView) view.findViewById(R.id.iv_row_img1);
+    }
+}

@@ -1,0 +1,39 @@
+package com.pririrel.karatetraininginbrief.adapter;
+
+import android.view.View;
+
+import com.squareup.picasso.Callback;
+import com.pririrel.karatetraininginbrief.R;
+
+/**
+ * Picasso callback for an icon load: on success it hides the spinner, shows the name and sets the
+ * icon to the ad icon size.
+ */
+class IconSizeCallback implements Callback {
+    final SplashAdapter adapter;
+    final AppViewHolder holder;
+
+    IconSizeCallback(SplashAdapter adapter, AppViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+
+        holder.progressBar.setVisibility(View.GONE);
+        holder.appName.setVisibility(View.VISIBLE);
+
+        // The dimension resource is run through dpToPx again, so the result follows that helper's
+        // scaling, not the raw resource value.
+        holder.icon.getLayoutParams().height = (int)adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+        holder.icon.getLayoutParams().width = (int)adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+    }
+
+    /**
+     * Left empty, so on failure the progress bar stays visible and the name stays hidden.
+     */
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.pririrel.karatetraininginbrief.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Passes the row position bound at bind time on to the adapter listener.
+ */
+class ItemClickListener implements View.OnClickListener {
+    final CategoryAdapter2 adapter;
+    final int position;
+
+    ItemClickListener(CategoryAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Log.e("TAG", "position =>"+position);
+        adapter.notifyPositionSelected(position);
+    }
+}

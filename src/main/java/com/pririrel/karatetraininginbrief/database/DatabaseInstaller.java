@@ -1,0 +1,39 @@
+package com.pririrel.karatetraininginbrief.database;
+
+import android.annotation.SuppressLint;
+
+import com.pririrel.karatetraininginbrief.SplashActivity;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+@SuppressLint("SdCardPath")
+public class DatabaseInstaller {
+
+    public static void copyFromAssets() {
+        // Must name the same file DatabaseHelper opens, "Cartoon.sql".
+        String savePath = "/data/data/com.pririrel.karatetraininginbrief/databases/Cartoon.sql";
+        try {
+            OutputStream outFileStream = new FileOutputStream(savePath);
+
+            byte[] buf = new byte[1024];
+            int len;
+            // Depends on SplashActivity.cachedStream being set before this runs; if it is null the
+            // read throws and the catch hides it.
+            InputStream stream =SplashActivity.cachedStream;
+            // read returns -1 at end of stream, which the > 0 test ends on.
+            while ((len = stream.read(buf)) > 0) {
+                outFileStream.write(buf, 0, len);
+            }
+
+            stream.close();
+
+            outFileStream.flush();
+
+            outFileStream.close();
+        } catch(Exception exp) {
+        }
+    }
+
+}

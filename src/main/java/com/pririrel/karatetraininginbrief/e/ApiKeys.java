@@ -1,0 +1,12 @@
+package com.pririrel.karatetraininginbrief.e;
+
+public class ApiKeys {
+    /**
+     * Shared mutable static; any class can overwrite it at runtime.
+     */
+    public  static String apiKey = "_oEA18Y8gM0";
+
+    public ApiKeys() {
+        super();
+    }
+}

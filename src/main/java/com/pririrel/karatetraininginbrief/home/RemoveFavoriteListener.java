@@ -1,0 +1,23 @@
+package com.pririrel.karatetraininginbrief.home;
+
+import android.content.DialogInterface;
+
+/**
+ * Deletes the favorite by title and rebuilds the list, which also repositions the ads.
+ */
+class RemoveFavoriteListener implements DialogInterface.OnClickListener {
+    final FavoriteFragment owner;
+    final String name;
+
+
+    RemoveFavoriteListener(FavoriteFragment favoriteFragment, String name2) {
+        owner = favoriteFragment;
+        name = name2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        owner.dbHelper.deleteFavorite(name);
+        owner.loadFavorites();
+    }
+}

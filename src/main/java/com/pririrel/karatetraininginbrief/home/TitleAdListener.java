@@ -1,0 +1,58 @@
+package com.pririrel.karatetraininginbrief.home;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.MainApplication;
+import com.pririrel.karatetraininginbrief.VideoListActivity;
+import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Same flow as VideoAdListener, but for the pair's second item; it also sets secondSelected so
+ * VideoListActivity can tell which side was chosen.
+ */
+class TitleAdListener extends AdListener {
+    final PreferencePair item;
+    final CategoryClickHandler owner;
+
+
+    TitleAdListener(CategoryClickHandler categoryClickHandler, PreferencePair item) {
+        owner = categoryClickHandler;
+        this.item = item;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Skips navigation if the fragment is no longer resumed when the ad closes.
+        if (owner.task.fragment.resumed) {
+            // The interstitial is reset and reloaded before the selection is written, so the next
+            // click gets a new ad.
+            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitialAd();
+            Log.e("TAG", "title ==>" + item.second.getThumbnailUrl());
+            AppConfig.selectedTitle = item.second.getThumbnailUrl();
+            AppConfig.selectedPublishedAt = item.second.getPublishedAt();
+            // This flag is only ever set to true here; code that reads it elsewhere is responsible
+            // for clearing it.
+            AppConfig.secondSelected = true;
+            Intent intent = new Intent(owner.task.fragment.g(), VideoListActivity.class);
+            owner.task.fragment.startActivity(intent);
+
+        }
+    }
+}

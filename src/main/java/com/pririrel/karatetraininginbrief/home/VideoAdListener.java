@@ -1,0 +1,56 @@
+package com.pririrel.karatetraininginbrief.home;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.pririrel.karatetraininginbrief.MainApplication;
+import com.pririrel.karatetraininginbrief.VideoListActivity;
+import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
+
+/**
+ * Interstitial listener for the first item of a PreferencePair; once the ad is dismissed, it opens
+ * VideoListActivity for that item.
+ */
+class VideoAdListener extends AdListener {
+    final PreferencePair item;
+    final CategoryClickHandler owner;
+
+
+    VideoAdListener(CategoryClickHandler categoryClickHandler, PreferencePair item) {
+        owner = categoryClickHandler;
+        this.item = item;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Navigation happens only while the fragment is resumed, so a callback that arrives after
+        // the user has left does not start an activity.
+        if (owner.task.fragment.resumed) {
+            // The used interstitial is detached and dropped, and a fresh one is loaded so the next
+            // click has an ad ready.
+            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitialAd();
+
+            // VideoListActivity reads its selection from these static AppConfig fields, so they
+            // must be set before startActivity.
+            AppConfig.selectedTitle = item.first.getThumbnailUrl();
+            AppConfig.selectedPublishedAt = item.first.getPublishedAt();
+            Intent intent = new Intent(owner.task.fragment.g(), VideoListActivity.class);
+            owner.task.fragment.startActivity(intent);
+        }
+    }
+}
