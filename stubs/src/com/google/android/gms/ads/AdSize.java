@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Mobile Ads SDK's ad size in dp: b() is the width, a() the height.
+ */
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int a() {
+        return height;
+    }
+
+    public int b() {
+        return width;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.firebase.a;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Firebase Analytics (no analytics service is reached): the app only takes the
+ * instance.
+ */
+public final class a {
+    private static a instance;
+
+    private a() {
+    }
+
+    public static synchronized a a(Context context) {
+        if (instance == null) {
+            instance = new a();
+        }
+        return instance;
+    }
+}
