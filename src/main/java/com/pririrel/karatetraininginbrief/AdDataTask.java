@@ -62,6 +62,9 @@ class AdDataTask extends AsyncTask<String, Void, Void> {
                     // INVISIBLE is used.
                     if (mainJsonObj.getString("status").equals("1")) {
                         json_Array = mainJsonObj.getJSONArray("data");
+                        // The list is refilled, not appended to: the fetch runs from onCreate and
+                        // again after the first layout.
+                        activity.appList.clear();
                         for (int i = 0; i < json_Array.length(); i++) {
                             JSONObject childJSONObject = json_Array.getJSONObject(i);
                             // Entries for this app's own package are skipped so it never

@@ -3,6 +3,7 @@ package com.pririrel.karatetraininginbrief;
 import android.support.v7.widget.CardView;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 /**
  * Sizes and configures ad entries spaced every five items from nativeAdCount, then starts loading
@@ -25,7 +26,7 @@ class AdPlacementRunnable implements Runnable {
         // The bound is inclusive of items.size(), so get(i) can go past the list end; every fifth
         // entry from nativeAdCount must be of the cast type.
         for (int i = activity.nativeAdCount; i <= activity.items.size(); i += 5) {
-            com.google.android.gms.ads.k currentAd = (com.google.android.gms.ads.k) activity.items.get(i);
+            NativeExpressAdView currentAd = (NativeExpressAdView) activity.items.get(i);
             activity.resultCard = (CardView) activity.findViewById(R.id.ad_card_view);
             try {
                 // Size each ad to the card's inner width in dp

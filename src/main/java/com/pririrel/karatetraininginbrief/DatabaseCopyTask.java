@@ -1,6 +1,5 @@
 package com.pririrel.karatetraininginbrief;
 
-import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -40,13 +39,12 @@ public class DatabaseCopyTask extends AsyncTask<String, Void, Boolean> {
     protected void onPostExecute(final Boolean success) {
         onCopyDone(success);
     }
-    @SuppressLint("SdCardPath")
     @Override
     protected void onPreExecute() {
         try {
             // A missing file means first launch, so only then is the database created and filled
             // from assets.
-            File f = new File("/data/data/" + activity.getPackageName() + "/databases/Cartoon.sql");
+            File f = activity.getDatabasePath("Cartoon.sql");
             Log.e("File Of Local DataBAse", "f  : " + f.toString());
             if (!f.exists()) {
                 try {
@@ -59,7 +57,7 @@ public class DatabaseCopyTask extends AsyncTask<String, Void, Boolean> {
                     // The asset stream is left in a static field for
                     // DatabaseInstaller.copyFromAssets to read.
                     SplashActivity.cachedStream = activity.getAssets().open("Cartoon.sql");
-                    DatabaseInstaller.copyFromAssets();
+                    DatabaseInstaller.copyFromAssets(f.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,11 +19,11 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void b(View arg0) {
+    public void onDrawerClosed(View arg0) {
     }
 
     @Override

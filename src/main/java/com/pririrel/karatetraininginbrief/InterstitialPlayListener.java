@@ -39,10 +39,10 @@ class InterstitialPlayListener extends AdListener {
         if (clickListener.task.activity.resumed) {
             // The listener is detached and both ads cleared before a new load, so this callback
             // cannot run again for the used ad.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
-            MainApplication.getInstance().appOpenAd = null;
-            MainApplication.getInstance().loadAd();
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitial();
 
             AppConfig.isOffline = true;
             ApiKeys.apiKey = video.getThumbnailUrl();

@@ -6,14 +6,13 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -24,8 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
 import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
@@ -42,7 +41,7 @@ import java.util.List;
  * lives in the shared AppConfig.pageNumber, so every entry point here resets or moves that static
  * value.
  */
-public class SearchActivity extends android.support.v7.a.ag implements View.OnClickListener {
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener {
 
     RecyclerView videoList;
     Button retryButton;
@@ -62,7 +61,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
     boolean resumed;
     AdView adView;
     /**
-     * Holds both search results and native ad views of type k, so code reading this list must
+     * Holds both search results and native ad views of type NativeExpressAdView, so code reading this list must
      * expect either type at any index.
      */
     List<Object> items = new ArrayList<>();
@@ -115,25 +114,25 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
      * Attaches a listener and starts a load for the ad at the given index. An index at or past the
      * end of the list is ignored silently.
      */
-    private void loadAdAt(int position) {
+    void loadAdAt(int position) {
         if (position < items.size()) {
             Object item = items.get(position);
             // Fails loudly when the slot holds a result rather than an ad, because insertAds and
             // this index must agree on where ads sit.
-            if (!(item instanceof k)) {
+            if (!(item instanceof NativeExpressAdView)) {
                 throw new ClassCastException("Expected item at index " + position
                         + " to be a Native Express ad.");
             }
-            final k adView = (k) item;
+            final NativeExpressAdView adView = (NativeExpressAdView) item;
 
-            adView.setAdListener(new SearchAdListener(this, position));
+            adView.setAdListener(new AdLoadListener(this, position));
 
             // An ad with no size is not requested, so it stays empty in the list.
             if (adView.getAdSize() != null) {
                 // Load the Native Express ad.
                 Log.e("TAG", "ads_load");
-                adView.a(new f()
-                        .a());
+                adView.loadAd(new AdRequest.Builder()
+                        .build());
             } else {
                 Log.e("TAG", "****** not_load ******");
 
@@ -165,30 +164,17 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         // Put a native ad view at every fifth position, starting at nativeAdCount.
         for (int i = nativeAdCount; i <= items.size(); i += 5) {
 
-            final k adView = new k(SearchActivity.this);
+            final NativeExpressAdView adView = new NativeExpressAdView(SearchActivity.this);
             items.add(i, adView);
         }
     }
 
     /**
-     * Posting to the list defers the ad insertion until the RecyclerView has processed its pending
-     * work, so the adapter is not changed in the middle of a layout pass.
+     * Posting to the list defers the ad sizing until the RecyclerView has laid out, so the card
+     * width is known; AdPlacementRunnable then starts loading the ads.
      */
     final void scheduleLayout() {
-        videoList.post(new Runnable() {
-            @Override
-            public void run() {
-                Log.e("TAG", "****** onPreDraw ******");
-                insertAds();
-                // Only the ad at index 5 is loaded here. Other inserted ads get a listener only if
-                // loadAdAt is called for them elsewhere.
-                loadAdAt(5);
-                // The second argument is a count, not an end index, so the range can run past the
-                // list end.
-                adapter.notifyItemRangeChanged(5, items.size());
-
-            }
-        });
+        videoList.post(new AdPlacementRunnable(this));
     }
 
     @Override
@@ -263,10 +249,9 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     // The page number is raised before the request is issued and is not rolled
                     // back here if the request fails.
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
-                    // Paged queries use the "Default" constants in a different order and end with
-                    // the stored token. The token is whatever the last search task left in
-                    // nextQuery.
-                    AppConfig.searchQuery = ApiUrls.typeVideoParamDefault + searchField.getText().toString() + ApiUrls.orderParamDefault + AppConfig.selectedVideoId + ApiUrls.pageTokenParam + sortOrder + ApiUrls.searchUrlPrefixDefault + nextQuery;
+                    // Paged queries use the "Default" constants and end with the stored token. The
+                    // token is whatever the last search task left in nextQuery.
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     // Pages 10 and above drop the zero padding, for example "Page :12".
                     if (AppConfig.pageNumber < 10) {
@@ -296,7 +281,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
                     // Steps back using previousQuery, the token for the page before the current
                     // one.
-                    AppConfig.searchQuery = ApiUrls.typeVideoParamDefault + searchField.getText().toString() + ApiUrls.orderParamDefault + AppConfig.selectedVideoId + ApiUrls.pageTokenParam + sortOrder + ApiUrls.searchUrlPrefixDefault + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -321,7 +306,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
-                    AppConfig.searchQuery = ApiUrls.typeVideoParamDefault + searchField.getText().toString() + ApiUrls.orderParamDefault + AppConfig.selectedVideoId + ApiUrls.pageTokenParam + sortOrder + ApiUrls.searchUrlPrefixDefault + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -346,7 +331,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
-                    AppConfig.searchQuery = ApiUrls.typeVideoParamDefault + searchField.getText().toString() + ApiUrls.orderParamDefault + AppConfig.selectedVideoId + ApiUrls.pageTokenParam + sortOrder + ApiUrls.searchUrlPrefixDefault + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -374,7 +359,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         // The banner is requested only when online at creation time. Otherwise it is hidden and is
         // not retried later in this class.
         if (NetworkUtils.isOnline(this)) {
-            com.google.android.gms.ads.d_2 adRequest = new f()
+            AdRequest adRequest = new AdRequest.Builder()
                     .b("67F459F428BA080AC0E5D48751A42AD7")
                     .b("03E2207FBED3E8811B414918D8077E25")
                     .b("74527FD0DD7B0489CFB68BAED192733D")
@@ -391,14 +376,14 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     .b("7377159F8453DCC60F4109F19FA52FFE")
                     .b("EC45B6A428CFB26E69ED771307C929D3")
                     .b("8A188E0C7B18819160E9C64D672BFC5B")
-                    .a();
-            adView.a(adRequest);
+                    .build();
+            adView.loadAd(adRequest);
         }else {
             adView.setVisibility(View.GONE);
         }
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         handler = new Handler();
         prefsStore = new PrefsHelper();
 
@@ -439,56 +424,9 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         videoList.setLayoutManager(layoutManager);
         // Nested scrolling is off so the outer NestedScrollView handles scrolling for the list.
         videoList.setNestedScrollingEnabled(false);
-        searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the keyboard's search action is consumed. Other actions return false so the
-                // default handling still runs.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-
-                    if (!searchField.getText().toString().equals("")) {
-                        if (NetworkUtils.isOnline(SearchActivity.this)) {
-                            items.clear();
-                            videoList.setVisibility(View.GONE);
-                            topView.setVisibility(View.GONE);
-                            bottomView.setVisibility(View.GONE);
-                            previousButton.setEnabled(false);
-                            // The keyboard search also disables the bottom previous button, which
-                            // the search icon handler leaves as it is.
-                            previousButtonBottom.setEnabled(false);
-                            AppConfig.pageNumber = 1;
-                            pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
-                            pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
-                            InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Service.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                            AppConfig.searchQuery = ApiUrls.searchUrlPrefix + searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
-                            new VideoSearchTask(SearchActivity.this).execute();
-
-                        } else {
-                            videoList.setVisibility(View.GONE);
-                            retryButton.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        Toast.makeText(getApplicationContext(), "Enter text first", Toast.LENGTH_SHORT).show();
-                    }
-                    return true;
-                }
-                return false;
-            }
-        });
-
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                searchField.setText("");
-            }
-        });
-        backIcon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        searchField.setOnEditorActionListener(new SearchSubmitListener(this));
+        cancelButton.setOnClickListener(new ClearSearchListener(this));
+        backIcon.setOnClickListener(new CloseClickListener2(this));
     }
 
     @Override
@@ -498,8 +436,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         resumed = true;
 
         // Asks the application to load its shared ad on each resume until one is loaded.
-        if(!MainApplication.getInstance().isAdLoaded()){
-            MainApplication.getInstance().loadAd();
+        if(!MainApplication.getInstance().isInterstitialLoaded()){
+            MainApplication.getInstance().loadInterstitial();
         }
 
         // This one-shot flag, cleared at once, makes the favorite refresh below run once per time

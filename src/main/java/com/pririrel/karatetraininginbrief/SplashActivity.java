@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.pririrel.karatetraininginbrief.adapter.SplashAdapter;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
-import com.pririrel.karatetraininginbrief.model.AdApp;
+import com.pririrel.karatetraininginbrief.d.AdModel;
 import com.pririrel.karatetraininginbrief.e.PrefsHelper;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
 
     final FavoriteStore dataSource=new FavoriteStore(this);
     RecyclerView adList;
-    ArrayList<AdApp> appList=new ArrayList<>();
+    ArrayList<AdModel> appList=new ArrayList<>();
     static String storeUrls[] = {
             "https://play.google.com/store/apps/developer?id=Sample+Studio+Alpha",
             "market://search?q=pub:Sample%20Studio%20Beta",
@@ -118,7 +118,7 @@ public class SplashActivity extends Activity {
                                 // not promote itself.
                                 if (!getApplicationContext().getPackageName().equals(object.getString("package_name"))) {
 
-                                    AdApp adModel = new AdApp();
+                                    AdModel adModel = new AdModel();
                                     adModel.setAppLink(object.getString("app_link"));
                                     adModel.setThumbImage(object.getString("thumb_image"));
                                     adModel.setName(object.getString("name"));
@@ -177,7 +177,7 @@ public class SplashActivity extends Activity {
         // The fetch runs only while nothing is stored under counterKey, so once that key is set it
         // is skipped on later launches.
         if (prefsStore.getString(getApplicationContext(), AppConfig.counterKey) == null) {
-            FetchAdsTask fetchAdsTask = new FetchAdsTask(this);
+            AdDataTask fetchAdsTask = new AdDataTask(this);
             fetchAdsTask.execute();
         }
         startButton.setOnClickListener(new StartMainClickListener(this));

@@ -26,9 +26,9 @@ class VideoItemClickListener2 implements PositionListener {
         // Taps are ignored while the list is empty.
         if (task.activity.items.size() != 0) {
             VideoItem videoItem = (VideoItem) task.activity.items.get(position);
-            // With no interstitial loaded, the player opens immediately; otherwise the listener
-            // below opens it once the ad closes.
-            if (!MainApplication.getInstance().isInterstitialLoaded()) {
+            // With no interstitial loaded, the player opens immediately; otherwise the ad shows and
+            // the listener below opens the player once it closes.
+            if (!MainApplication.getInstance().showInterstitial()) {
                 AppConfig.isOffline = true;
                 // The player reads the selected video's fields from these shared static slots, so
                 // they must be set before starting it.
@@ -43,7 +43,7 @@ class VideoItemClickListener2 implements PositionListener {
                 task.activity.startActivity(intent);
             } else {
 
-                MainApplication.getInstance().interstitialAd.a(new InterstitialPlayListener(this, videoItem));
+                MainApplication.getInstance().interstitialAd.setAdListener(new InterstitialPlayListener(this, videoItem));
 
             }
         }

@@ -38,9 +38,9 @@ class VideoListTask extends AsyncTask<String, Void, String> {
                 try {
                     // Single quotes are stripped from the whole body before parsing.
                     JSONObject mainJsonObject = new JSONObject(response.toString().replace("'", ""));
-                    // A page without nextPageToken throws here and is silently dropped, leaving
-                    // the list empty.
-                    activity.nextPageToken = mainJsonObject.getString("nextPageToken");
+                    // The last page has no nextPageToken, and the old value is kept then.
+                    if (mainJsonObject.has("nextPageToken"))
+                        activity.nextPageToken = mainJsonObject.getString("nextPageToken");
                     // prevPageToken is optional, and the old value is kept when it is absent.
                     if (mainJsonObject.has("prevPageToken"))
                         activity.prevPageToken = mainJsonObject.getString("prevPageToken");

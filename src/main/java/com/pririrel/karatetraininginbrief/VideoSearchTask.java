@@ -70,9 +70,10 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
                 } else {
                     Log.e("TAG", "else =>");
 
-                    // getString throws when nextPageToken is absent, which skips parsing of this
-                    // page's items.
-                    activity.nextQuery = resposeJSONObject.getString("nextPageToken");
+                    // The last page has no nextPageToken; the old value is kept then.
+                    if (resposeJSONObject.has("nextPageToken")) {
+                        activity.nextQuery = resposeJSONObject.getString("nextPageToken");
+                    }
 
 
                     if (resposeJSONObject.has("prevPageToken")) {

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.pririrel.karatetraininginbrief.R;
 import com.pririrel.karatetraininginbrief.d.PreferencePair;
 
@@ -25,7 +25,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<Object> items = new ArrayList<>();
     private CategoryClickCallback listener;
     private Context context;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     /**
      * store context + item collection
      */
@@ -33,14 +33,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.items = items;
         // The same image options are reused for every thumbnail in this adapter.
-        imageOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true)
-                .b(true)
-                .a(com.a.a.b.a.e.IN_SAMPLE_INT)
-                .a()
-                .a(Bitmap.Config.RGB_565)
-                .b();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .resetViewBeforeLoading()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     /**
@@ -93,13 +93,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // A pair can be half empty, such as when an odd item count fills only the left
                 // cell.
                 if (null != model.first){
-                    g_2.a().a(model.first.getThumbImage(), viewHolder.imageLeft,imageOptions);
+                    ImageLoader.getInstance().displayImage(model.first.getThumbImage(), viewHolder.imageLeft,imageOptions);
                 }else {
                     Log.e("TAG","else");
                     viewHolder.leftLayout.setVisibility(View.GONE);
                 }
                 if (null != model.second){
-                    g_2.a().a(model.second.getThumbImage(), viewHolder.imageRight,imageOptions);
+                    ImageLoader.getInstance().displayImage(model.second.getThumbImage(), viewHolder.imageRight,imageOptions);
                 }else {
                     Log.e("TAG","else1");
                     viewHolder.rightLayout.setVisibility(View.GONE);

@@ -39,11 +39,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.favorites = new FavoriteStore(context);
 
         displayOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.progress_animation)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .a()
+                .resetViewBeforeLoading()
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 

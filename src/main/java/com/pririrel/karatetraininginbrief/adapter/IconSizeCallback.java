@@ -19,7 +19,7 @@ class IconSizeCallback implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
         holder.progressBar.setVisibility(View.GONE);
         holder.appName.setVisibility(View.VISIBLE);
@@ -34,6 +34,6 @@ class IconSizeCallback implements Callback {
      * Left empty, so on failure the progress bar stays visible and the name stays hidden.
      */
     @Override
-    public void b() {
+    public void onError() {
     }
 }

@@ -17,13 +17,13 @@ class ImageLoadCallback implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
         holder.progressBar.setVisibility(View.GONE);
         holder.appName.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
     }
 }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.pririrel.karatetraininginbrief.R;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
@@ -29,7 +29,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private FavoriteStore favoriteStore;
 
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     /**
      * store context + item collection
@@ -40,14 +40,14 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Each adapter makes its own store, but the helper and database handle are static and
         // shared.
         favoriteStore=new FavoriteStore(context);
-        imageOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true)
-                .b(true)
-                .a(com.a.a.b.a.e.IN_SAMPLE_INT)
-                .a()
-                .a(Bitmap.Config.RGB_565)
-                .b();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .resetViewBeforeLoading()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     /**
@@ -118,7 +118,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The video id is passed as the image address; the listener sets the bitmap when
                 // loading finishes.
-                g_2.a().a(item.getVideoId(), imageOptions,new RowImageLoadListener(this,viewHolder));
+                ImageLoader.getInstance().loadImage(item.getVideoId(), imageOptions,new RowImageLoadListener(this,viewHolder));
 
                 viewHolder.title.setText(item.getTitle());
                 bindFavoriteCheck(viewHolder.favoriteCheck, item.getTitle());

@@ -20,6 +20,6 @@ class OpenLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the position captured at bind time, so it assumes the items list has not shifted
         // since.
-        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).getLink())));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).getAppLink())));
     }
 }

@@ -1,19 +1,17 @@
 package com.pririrel.karatetraininginbrief.database;
 
-import android.annotation.SuppressLint;
-
 import com.pririrel.karatetraininginbrief.SplashActivity;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@SuppressLint("SdCardPath")
 public class DatabaseInstaller {
 
-    public static void copyFromAssets() {
-        // Must name the same file DatabaseHelper opens, "Cartoon.sql".
-        String savePath = "/data/data/com.pririrel.karatetraininginbrief/databases/Cartoon.sql";
+    /**
+     * savePath must be the file DatabaseHelper opens: the context's database path of "Cartoon.sql".
+     */
+    public static void copyFromAssets(String savePath) {
         try {
             OutputStream outFileStream = new FileOutputStream(savePath);
 

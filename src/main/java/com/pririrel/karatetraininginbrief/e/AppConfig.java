@@ -1,6 +1,6 @@
 package com.pririrel.karatetraininginbrief.e;
 
-import com.google.android.youtube.player.g;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Global mutable state shared by the whole app; nothing here synchronizes access.
@@ -32,7 +32,7 @@ public class AppConfig {
     /**
      * Holds the player across screens, so it outlives any single view.
      */
-    public static g youTubePlayer;
+    public static YouTubePlayer youTubePlayer;
     public static String userEmail = "";
     /**
      * Boxed Boolean, so it can be set to null and unboxing would then throw.

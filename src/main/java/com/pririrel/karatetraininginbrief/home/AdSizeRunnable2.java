@@ -19,18 +19,18 @@ class AdSizeRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        owner.density = owner.g().getResources().getDisplayMetrics().density;
+        owner.density = owner.getActivity().getResources().getDisplayMetrics().density;
         // Uses the same stride and <= bound as insertAds, so every index visited holds an ad.
         for (int i = owner.adStartIndex; i <= owner.items.size(); i += 5) {
             final com.google.android.gms.ads.NativeExpressAdView adView = (com.google.android.gms.ads.NativeExpressAdView) owner.items.get(i);
-            owner.adCard = (CardView) owner.g().findViewById(R.id.ad_card_view);
+            owner.adCard = (CardView) owner.getActivity().findViewById(R.id.ad_card_view);
             try {
                 final int adWidth = owner.adCard.getWidth() - owner.adCard.getPaddingLeft() - owner.adCard.getPaddingRight();
                 // Pixel width divided by density gives dp; for example, 1080 px at density 3 gives
                 // 360 dp, with a fixed height of 150.
                 AdSize adSize = new AdSize((int) (adWidth / owner.density), 150);
                 adView.setAdSize(new AdSize(adSize.b(), adSize.a()));
-                adView.setAdUnitId(owner.g().getResources().getString(R.string.native_ads));
+                adView.setAdUnitId(owner.getActivity().getResources().getString(R.string.native_ads));
                 if (adView.getAdSize() != null) {
                     // This always restarts the chain at 0, so the load runs once for each ad
                     // sized.

@@ -53,7 +53,7 @@ class AppClickListener implements View.OnClickListener {
             AppConfig.appTitle = nameView.getText().toString();
             AppConfig.displayTitle = descView.getText().toString();
 
-            Intent intent = new Intent(owner.owner.g(), CategoryActivity.class);
+            Intent intent = new Intent(owner.owner.getActivity(), CategoryActivity.class);
             owner.owner.startActivity(intent);
 
         }

@@ -35,7 +35,7 @@ class CategoryClickHandler implements CategoryClickCallback {
                 task.fragment.startActivity(intent);
             } else {
                 // When an interstitial shows, navigation waits for the ad listener.
-                MainApplication.getInstance().interstitialAd.a(new VideoAdListener(this, item));
+                MainApplication.getInstance().interstitialAd.setAdListener(new VideoAdListener(this, item));
             }
         }else{
 
@@ -47,7 +47,7 @@ class CategoryClickHandler implements CategoryClickCallback {
                 Intent intent = new Intent(task.fragment.getActivity(), VideoListActivity.class);
                 task.fragment.startActivity(intent);
             } else {
-                MainApplication.getInstance().interstitialAd.a(new TitleAdListener(this, item));
+                MainApplication.getInstance().interstitialAd.setAdListener(new TitleAdListener(this, item));
             }
         }
     }

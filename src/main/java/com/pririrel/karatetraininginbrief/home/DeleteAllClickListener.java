@@ -24,12 +24,12 @@ class DeleteAllClickListener implements View.OnClickListener {
             owner.adView.setVisibility(View.VISIBLE);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(
-                    owner.g());
-            builder.a(false);
-            builder.b("Are you sure you want to delete all records?");
-            builder.a("Yes", new ConfirmDeleteListener(this));
-            builder.b("No", new CancelDeleteListener(this));
-            builder.b().show();
+                    owner.getActivity());
+            builder.setCancelable(false);
+            builder.setMessage("Are you sure you want to delete all records?");
+            builder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+            builder.setNegativeButton("No", new CancelDeleteListener(this));
+            builder.create().show();
         }
     }
 }

@@ -51,7 +51,7 @@ public class FavoriteFragment extends Fragment {
         // and 5, for a total of 6 items.
         for (int i = adStartIndex; i <= items.size(); i += 5) {
             try {
-                com.google.android.gms.ads.NativeExpressAdView item = new com.google.android.gms.ads.NativeExpressAdView(g());
+                com.google.android.gms.ads.NativeExpressAdView item = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
                 items.add(i, item);
             } catch (NullPointerException e) {
 
@@ -77,7 +77,7 @@ public class FavoriteFragment extends Fragment {
                 // Only ads whose size has already been set by AdSizeRunnable2 are requested.
                 if (adView.getAdSize() != null) {
                     Log.e("TAG", "ads_load");
-                    adView.loadAd(new AdRequest.Builder().a());
+                    adView.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.e("TAG", "****** not_load ******");
                 }
@@ -112,11 +112,11 @@ public class FavoriteFragment extends Fragment {
      */
     void confirmRemove(CheckBox checkBox, String title, int position) {
         if (!checkBox.isChecked()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(g());
-            builder.b("Are you sure you want to Remove from Favorite List ?").a(false)
-                    .a("Yes", new RemoveFavoriteListener(this, title))
-                    .b("No", new CancelRemoveListener(this, checkBox, title));
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage("Are you sure you want to Remove from Favorite List ?").setCancelable(false)
+                    .setPositiveButton("Yes", new RemoveFavoriteListener(this, title))
+                    .setNegativeButton("No", new CancelRemoveListener(this, checkBox, title));
+            builder.create().show();
         }
     }
 
@@ -124,9 +124,9 @@ public class FavoriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_favorite, container, false);
-        mFirebaseAnalytics = com.google.firebase.a.a.a(g());
+        mFirebaseAnalytics = com.google.firebase.a.a.a(getActivity());
         adView = (AdView) view.findViewById(R.id.adView);
-        if (NetworkUtils.isNetworkAvailable(g())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AdRequest adRequest = new AdRequest.Builder()
                     .b("67F459F428BA080AC0E5D48751A42AD7")
                     .b("03E2207FBED3E8811B414918D8077E25")
@@ -144,7 +144,7 @@ public class FavoriteFragment extends Fragment {
                     .b("7377159F8453DCC60F4109F19FA52FFE")
                     .b("EC45B6A428CFB26E69ED771307C929D3")
                     .b("8A188E0C7B18819160E9C64D672BFC5B")
-                    .a();
+                    .build();
             adView.loadAd(adRequest);
             // This request is sent even though the banner is then hidden; loadFavorites shows the
             // banner again when the list is short or empty.
@@ -155,10 +155,10 @@ public class FavoriteFragment extends Fragment {
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_fav);
         emptyView = (TextView) view.findViewById(R.id.tv_msg);
-        ((MainActivity) g()).titleText.setText("My Favorite");
-        ((MainActivity) g()).favoritesActionView.setVisibility(View.VISIBLE);
-        ((MainActivity) g()).moreAppsActionView.setVisibility(View.GONE);
-        layoutManager = new LinearLayoutManager(g(),
+        ((MainActivity) getActivity()).toolbarTitle.setText("My Favorite");
+        ((MainActivity) getActivity()).favoritesActionView.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).moreAppsActionView.setVisibility(View.GONE);
+        layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -166,8 +166,8 @@ public class FavoriteFragment extends Fragment {
         params.setMargins(0, 5, 0, 0);
         recyclerView.setLayoutParams(params);
         recyclerView.setLayoutManager(layoutManager);
-        density = g().getResources().getDisplayMetrics().density;
-        ((MainActivity) g()).deleteAllButton.setOnClickListener(new DeleteAllClickListener(this));
+        density = getActivity().getResources().getDisplayMetrics().density;
+        ((MainActivity) getActivity()).deleteAllButton.setOnClickListener(new DeleteAllClickListener(this));
         return view;
     }
 
@@ -178,7 +178,7 @@ public class FavoriteFragment extends Fragment {
      */
     public void loadFavorites() {
         items.clear();
-        dbHelper = new FavoriteStore(g());
+        dbHelper = new FavoriteStore(getActivity());
         cursor = dbHelper.queryAll();
 
         // An empty table shows the empty message and the banner, and hides delete-all.
@@ -186,9 +186,9 @@ public class FavoriteFragment extends Fragment {
             this.recyclerView.setVisibility(View.GONE);
             this.emptyView.setVisibility(View.VISIBLE);
             this.adView.setVisibility(View.VISIBLE);
-            ((MainActivity) g()).deleteAllButton.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.GONE);
         } else {
-            ((MainActivity) g()).deleteAllButton.setVisibility(View.VISIBLE);
+            ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.VISIBLE);
             if (cursor.moveToFirst()) {
                 do {
                     // Column order is name, link, thumb URL, app id, as returned by queryAll.
@@ -213,7 +213,7 @@ public class FavoriteFragment extends Fragment {
             } else {
                 this.adView.setVisibility(View.VISIBLE);
             }
-            adapter = new ItemAdapter(g(), items);
+            adapter = new ItemAdapter(getActivity(), items);
             this.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             adapter.setListener(new FavoriteItemClickListener(this));
@@ -221,11 +221,11 @@ public class FavoriteFragment extends Fragment {
     }
 
     /**
-     * o() is the resume hook here, so the list reloads each time the fragment returns.
+     * The list reloads each time the fragment returns.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         loadFavorites();
     }
 }

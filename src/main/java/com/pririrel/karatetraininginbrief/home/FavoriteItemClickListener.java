@@ -41,7 +41,7 @@ class FavoriteItemClickListener implements ItemClickCallback {
                     .getDescription();
             ApiKeys.apiKey = item.getThumbnailUrl();
             Intent intent = new Intent(
-                    owner.g(),
+                    owner.getActivity(),
                     YoutubePlayerActivity.class);
             owner.startActivity(intent);
         }

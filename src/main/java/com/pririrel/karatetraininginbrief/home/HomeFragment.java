@@ -166,14 +166,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
 
         resumed = true;
         if (!MainApplication.getInstance().isInterstitialLoaded()) {
@@ -200,8 +200,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
         resumed = false;
     }
 }

@@ -80,7 +80,7 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
                 // value itself is not used at this point.
                 row_object.getString("package_name");
                 final String id = row_object.getString("app_id");
-                LayoutInflater inflater = owner.g().getLayoutInflater();
+                LayoutInflater inflater = owner.getActivity().getLayoutInflater();
                 View layout = inflater.inflate(
                         R.layout.more_app_rowview, null);
 
@@ -103,9 +103,9 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
                     layout.setVisibility(View.GONE);
                 } else {
 
-                    Picasso.with(owner.g())
-                            .a(icon)
-                            .a(R.drawable.progress_animation).a(iv);
+                    Picasso.with(owner.getActivity())
+                            .load(icon)
+                            .placeholder(R.drawable.progress_animation).into(iv);
                     tvName.setText(row_object
                             .getString("name"));
                     tvDescription.setText(row_object
@@ -135,7 +135,7 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
         super.onPreExecute();
 
         // The dialog is not cancelable, so it stays until populateApps dismisses it.
-        owner.progressDialog = ProgressDialog.show(owner.g(), "",
+        owner.progressDialog = ProgressDialog.show(owner.getActivity(), "",
                 "Loading...", true, false);
     }
 

@@ -32,11 +32,11 @@ public class MoreAppsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_more_app, container, false);
-        mFirebaseAnalytics = com.google.firebase.a.a.a(g());
+        mFirebaseAnalytics = com.google.firebase.a.a.a(getActivity());
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         // The banner is requested only when online; offline it is hidden so it takes up no layout
         // space.
-        if (NetworkUtils.isNetworkAvailable(g())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AdRequest adRequest;
             // Each b(...) call adds one hex identifier to the request builder.
             adRequest = new AdRequest.Builder()
@@ -55,7 +55,7 @@ public class MoreAppsFragment extends Fragment {
                     .b("AE74B0C567C2121A613144D22D3B0554")
                     .b("7377159F8453DCC60F4109F19FA52FFE")
                     .b("8A188E0C7B18819160E9C64D672BFC5B")
-                    .a();
+                    .build();
             mAdView.loadAd(adRequest);
         } else {
             mAdView.setVisibility(View.GONE);
@@ -63,19 +63,19 @@ public class MoreAppsFragment extends Fragment {
         scrollView = (ScrollView) rootView.findViewById(R.id.sv_data);
         retryButton = (Button) rootView.findViewById(R.id.btn_retry);
         this.container = (LinearLayout) rootView.findViewById(R.id.ll_app_view);
-        ((MainActivity) g()).deleteAllButton.setVisibility(View.GONE);
-        ((MainActivity) g()).favoritesActionView.setVisibility(View.GONE);
-        ((MainActivity) g()).moreAppsActionView.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).favoritesActionView.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).moreAppsActionView.setVisibility(View.VISIBLE);
         // The right margin of 10 is in pixels, not dp, because LayoutParams margins are raw
         // pixels.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 10, 0);
-        ((MainActivity) g()).moreAppsActionView.setLayoutParams(params);
+        ((MainActivity) getActivity()).moreAppsActionView.setLayoutParams(params);
         // The catalog load also depends on connectivity; offline, the list is hidden and only the
         // retry button shows.
-        if (NetworkUtils.isNetworkAvailable(g())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             new LoadMoreAppsTask(this).execute();
         } else {
             scrollView.setVisibility(View.GONE);

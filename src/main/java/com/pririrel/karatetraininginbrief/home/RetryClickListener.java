@@ -18,7 +18,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetworkUtils.isNetworkAvailable(owner.g())) {
+        if (NetworkUtils.isNetworkAvailable(owner.getActivity())) {
             owner.scrollView.setVisibility(View.VISIBLE);
             owner.retryButton.setVisibility(View.GONE);
             // A new task is created each time, because an AsyncTask instance can run only once.

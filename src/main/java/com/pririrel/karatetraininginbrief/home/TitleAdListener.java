@@ -10,8 +10,7 @@ import com.pririrel.karatetraininginbrief.d.PreferencePair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Same flow as VideoAdListener, but for the pair's second item; it also sets secondSelected so
- * VideoListActivity can tell which side was chosen.
+ * Same flow as VideoAdListener, but for the pair's second item.
  */
 class TitleAdListener extends AdListener {
     final PreferencePair item;
@@ -40,17 +39,14 @@ class TitleAdListener extends AdListener {
         if (owner.task.fragment.resumed) {
             // The interstitial is reset and reloaded before the selection is written, so the next
             // click gets a new ad.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
-            MainApplication.getInstance().loadInterstitialAd();
-            Log.e("TAG", "title ==>" + item.second.getThumbnailUrl());
-            AppConfig.selectedTitle = item.second.getThumbnailUrl();
-            AppConfig.selectedPublishedAt = item.second.getPublishedAt();
-            // This flag is only ever set to true here; code that reads it elsewhere is responsible
-            // for clearing it.
-            AppConfig.secondSelected = true;
-            Intent intent = new Intent(owner.task.fragment.g(), VideoListActivity.class);
+            MainApplication.getInstance().loadInterstitial();
+            Log.e("TAG", "title ==>" + item.second.getTitle());
+            AppConfig.adName = item.second.getTitle();
+            AppConfig.adImageUrl = item.second.getImage();
+            Intent intent = new Intent(owner.task.fragment.getActivity(), VideoListActivity.class);
             owner.task.fragment.startActivity(intent);
 
         }

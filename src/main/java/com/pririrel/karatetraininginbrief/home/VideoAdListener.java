@@ -40,16 +40,16 @@ class VideoAdListener extends AdListener {
         if (owner.task.fragment.resumed) {
             // The used interstitial is detached and dropped, and a fresh one is loaded so the next
             // click has an ad ready.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
-            MainApplication.getInstance().loadInterstitialAd();
+            MainApplication.getInstance().loadInterstitial();
 
             // VideoListActivity reads its selection from these static AppConfig fields, so they
             // must be set before startActivity.
-            AppConfig.selectedTitle = item.first.getThumbnailUrl();
-            AppConfig.selectedPublishedAt = item.first.getPublishedAt();
-            Intent intent = new Intent(owner.task.fragment.g(), VideoListActivity.class);
+            AppConfig.adName = item.first.getTitle();
+            AppConfig.adImageUrl = item.first.getImage();
+            Intent intent = new Intent(owner.task.fragment.getActivity(), VideoListActivity.class);
             owner.task.fragment.startActivity(intent);
         }
     }
