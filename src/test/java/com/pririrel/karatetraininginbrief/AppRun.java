@@ -49,6 +49,8 @@ public abstract class AppRun {
     public void startStandIns() {
         StubServer.start();
         StubServer.setNetwork(true);
+        // The app leaves its favorites cursors open; the warnings would drown the test output.
+        dalvik.system.CloseGuard.setEnabled(false);
         // AsyncTask work runs at execute(); its onPostExecute waits for the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         network = connectivity().getActiveNetworkInfo();
@@ -97,6 +99,16 @@ public abstract class AppRun {
         return controller.get();
     }
 
+    static org.robolectric.shadows.ShadowApplication shadowOfApp() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the app and goes on from the splash screen to the main screen. */
+    MainActivity startMain() {
+        click(launch(SplashActivity.class), R.id.start);
+        return follow(MainActivity.class);
+    }
+
     /** The intent the app started last, which must be for the given screen. */
     static Intent started(Class<?> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -133,8 +145,50 @@ public abstract class AppRun {
         settle();
     }
 
+    /** Clicks the shown view whose text is given, as a finger on that word would. */
+    static void press(Activity screen, String text) {
+        press(screen.getWindow().getDecorView(), text);
+    }
+
+    static void press(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        assertTrue(view.performClick());
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at the adapter position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Answers the dialog on screen with the button of that text. */
+    static void answer(String button) {
+        press(dialog().getWindow().getDecorView(), button);
     }
 
     /** The texts a person sees on the view and its children, in order. */
