@@ -145,7 +145,7 @@ public abstract class AppRun {
         settle();
     }
 
-    /** Clicks the shown view whose text is given, as a finger on that word would. */
+    /** Clicks the shown view whose text (or, for null, the toolbar's menu button) is given. */
     static void press(Activity screen, String text) {
         press(screen.getWindow().getDecorView(), text);
     }
@@ -161,7 +161,8 @@ public abstract class AppRun {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text == null ? view instanceof android.widget.ImageButton
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -47,7 +47,7 @@ public class MainScreenTest extends AppRun {
         ListView drawer = (ListView) main.findViewById(R.id.lv_drawer);
         View content = main.findViewById(R.id.ll_content);
 
-        main.openDrawer();
+        press(main, null);
         animate(main.findViewById(R.id.drawer_layout));
         assertEquals(Arrays.asList("Home", "My Favorite", "More Apps"), texts(drawer));
         assertEquals(drawer.getWidth(), content.getTranslationX(), 1f);
