@@ -61,8 +61,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     boolean resumed;
     AdView adView;
     /**
-     * Holds both search results and native ad views of type NativeExpressAdView, so code reading this list must
-     * expect either type at any index.
+     * Holds both search results and native ad views of type NativeExpressAdView, so code reading
+     * this list must expect either type at any index.
      */
     List<Object> items = new ArrayList<>();
     /**
