@@ -41,11 +41,13 @@ public class FavoritesTest extends AppRun {
     }
 
     @Test
-    public void listPlaysAndAsksBeforeRemoving() {
+    public void listPlaysAndAsksBeforeRemoving() throws Exception {
         MainActivity main = startWith("Front kick drill", "wG5uDm9iJfD", "Heian Shodan kata", "nh1EVc8sCkG");
         RecyclerView list = favorites(main);
         assertEquals(Arrays.asList("Front kick drill", "Favorite"), texts(row(list, 0)));
         assertEquals(2, list.getAdapter().getItemCount());
+        waitFor(() -> !row(list, 0).findViewById(R.id.progressBar).isShown());
+        assertTrue(row(list, 0).findViewById(R.id.iv_row_img1).isShown());
         assertTrue(main.findViewById(R.id.adView).isShown());
         assertTrue(main.deleteAllButton.isShown());
 
