@@ -68,7 +68,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         favoriteButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 
-        AppConfig.totalCount = 0;
         selectItem(0);
     }
 
