@@ -80,6 +80,7 @@ class AdDataTask extends AsyncTask<String, Void, Void> {
                         SplashAdapter adapter = new SplashAdapter(activity, activity.appList);
                         activity.adList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
+                        activity.adDataView.setVisibility(View.VISIBLE);
                         activity.noConnectionView.setVisibility(View.GONE);
                         activity.adContainer.setVisibility(View.VISIBLE);
                     } else {

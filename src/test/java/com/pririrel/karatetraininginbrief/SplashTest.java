@@ -53,7 +53,9 @@ public class SplashTest extends AppRun {
         setOnline(true);
         click(splash, R.id.tv_retry_start);
         assertFalse(shows(splash, R.id.ll_no_connection));
-        assertEquals(4, ((RecyclerView) splash.findViewById(R.id.rv_load_ads)).getAdapter().getItemCount());
+        RecyclerView list = (RecyclerView) splash.findViewById(R.id.rv_load_ads);
+        waitFor(() -> iconsLoaded(list));
+        assertEquals(PROMOTED, texts(list));
 
         setOnline(false);
         splash.appList.clear();
