@@ -1,11 +1,9 @@
+// Stand-in for Firebase Analytics (no analytics service is reached): the app only takes the
+// instance.
 package com.google.firebase.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for Firebase Analytics (no analytics service is reached): the app only takes the
- * instance.
- */
 public final class a {
     private static a instance;
 

@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's full-screen ad: a placeholder with a close button. Once it is
+// destroyed, after the screen below has come back, the interstitial's listener hears c() (closed).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -9,11 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Mobile Ads SDK's full-screen ad screen: a plain placeholder with the word "Ad"
- * and a close button. When it is destroyed, after the screen below has come back, the
- * interstitial's listener hears c() (closed).
- */
 public final class AdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

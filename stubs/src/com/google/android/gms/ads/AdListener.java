@@ -1,9 +1,7 @@
+// Stand-in for the Mobile Ads SDK's ad listener (no ad service is reached): a() is "loaded",
+// c() is "closed", onAdFailedToLoad gets the error code.
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for the Mobile Ads SDK's ad listener (no ad service is reached): a() is "loaded",
- * c() is "closed", onAdFailedToLoad gets the error code.
- */
 public abstract class AdListener {
     public void a() {
     }

@@ -1,11 +1,9 @@
+// Stand-in for the Mobile Ads SDK's ad request: it only carries the test devices it was built with.
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Mobile Ads SDK's ad request: it only carries the test devices it was built with.
- */
 public class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     final List<String> testDevices;

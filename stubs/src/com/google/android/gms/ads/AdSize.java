@@ -1,8 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad size in dp: b() is the width, a() the height.
 package com.google.android.gms.ads;
 
-/**
- * Stand-in for the Mobile Ads SDK's ad size in dp: b() is the width, a() the height.
- */
 public final class AdSize {
     private final int width;
     private final int height;

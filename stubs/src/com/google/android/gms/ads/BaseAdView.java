@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's ad views (no ad service is reached): a load succeeds when
+// the device is online, and a loaded ad is a plain box with the word "Ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,10 +13,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Mobile Ads SDK's ad views. No ad service is reached: a load succeeds when the
- * device is online, and a loaded ad is a plain box with the word "Ad".
- */
 public class BaseAdView extends FrameLayout {
     private AdListener listener;
     private AdSize adSize;

@@ -1,13 +1,10 @@
+// Stand-in for the Mobile Ads SDK's interstitial (no ad service is reached): it loads when the
+// device is online; show() opens AdActivity, and closing that screen calls the listener's c().
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the Mobile Ads SDK's interstitial (no ad service is reached): it loads when the
- * device is online, and show() opens AdActivity, a plain full-screen placeholder; closing that
- * screen calls the listener's c().
- */
 public final class InterstitialAd {
     static InterstitialAd showing;
     private final Context context;

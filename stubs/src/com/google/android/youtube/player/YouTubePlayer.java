@@ -1,9 +1,7 @@
+// Stand-in for the YouTube Android Player API's player (the real one is a renderer and is not
+// rebuilt): it keeps the video id, playing or paused and fullscreen, and tells its listeners.
 package com.google.android.youtube.player;
 
-/**
- * Stand-in for the YouTube Android Player API's player (the real one is a renderer and is not
- * rebuilt): it keeps the video id, playing or paused and fullscreen, and tells its listeners.
- */
 public interface YouTubePlayer {
     void loadVideo(String videoId);
 

@@ -1,3 +1,5 @@
+// Stand-in for the YouTube Android Player API's player view: a placeholder showing the video id
+// and whether it plays. An id that is not 11 letters, digits, '-' or '_' is reported unplayable.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -11,11 +13,6 @@ import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the YouTube Android Player API's player view: a plain placeholder that shows the
- * video id and whether it plays. A video id that is not a well-formed YouTube id (11 letters,
- * digits, '-' or '_') is reported as not playable.
- */
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     private static final Pattern VIDEO_ID = Pattern.compile("[A-Za-z0-9_-]{11}");
     private final TextView screen;
