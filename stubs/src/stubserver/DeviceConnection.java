@@ -4,11 +4,8 @@ package stubserver;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
-import java.util.List;
-import java.util.Map;
 
 /**
  * The JDK's connection to the stand-in, acting as Android's does where the two differ: a
@@ -91,21 +88,6 @@ final class DeviceConnection extends HttpURLConnection {
     }
 
     @Override
-    public String getHeaderField(int n) {
-        return real.getHeaderField(n);
-    }
-
-    @Override
-    public String getHeaderFieldKey(int n) {
-        return real.getHeaderFieldKey(n);
-    }
-
-    @Override
-    public Map<String, List<String>> getHeaderFields() {
-        return real.getHeaderFields();
-    }
-
-    @Override
     public InputStream getInputStream() throws IOException {
         return real.getInputStream();
     }
@@ -113,10 +95,5 @@ final class DeviceConnection extends HttpURLConnection {
     @Override
     public InputStream getErrorStream() {
         return real.getErrorStream();
-    }
-
-    @Override
-    public OutputStream getOutputStream() throws IOException {
-        return real.getOutputStream();
     }
 }

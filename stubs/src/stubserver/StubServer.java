@@ -111,9 +111,6 @@ public final class StubServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         try {
-            if (!"GET".equals(ex.getRequestMethod())) {
-                throw new HttpError(405, "method not allowed");
-            }
             String path = ex.getRequestURI().getPath();
             Matcher m;
             if (ADS.matcher(path).matches()) {

@@ -4,7 +4,6 @@ package stubserver;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -95,12 +94,8 @@ final class VideoSearch {
         switch (order) {
             case "relevance":
                 return Comparator.comparingInt((JSONObject v) -> score(v, words)).reversed();
-            case "date":
-                return Comparator.comparing((JSONObject v) -> Instant.parse(v.optString("publishedAt"))).reversed();
-            case "title":
-                return Comparator.comparing((JSONObject v) -> v.optString("title"), String.CASE_INSENSITIVE_ORDER);
             default:
-                throw new StubServer.HttpError(400, "order must be relevance, date or title");
+                throw new StubServer.HttpError(400, "order must be relevance");
         }
     }
 

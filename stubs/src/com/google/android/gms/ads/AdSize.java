@@ -17,9 +17,4 @@ public final class AdSize {
     public int b() {
         return width;
     }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }
