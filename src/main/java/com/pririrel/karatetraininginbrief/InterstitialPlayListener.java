@@ -37,8 +37,8 @@ class InterstitialPlayListener extends AdListener {
         // The player is started only while the search screen is resumed; otherwise the tap is
         // dropped.
         if (clickListener.task.activity.resumed) {
-            // The listener is detached and both ads cleared before a new load, so this callback
-            // cannot run again for the used ad.
+            // The listener is detached and the interstitial and its adRequest cleared before a new
+            // load, so this callback cannot run again for the used ad.
             MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
