@@ -23,9 +23,8 @@ class AdPlacementRunnable implements Runnable {
         // Screen density converts the card's pixel width into dp for AdSize.
         activity.pageOffset = activity.getResources().getDisplayMetrics().density;
 
-        // The bound is inclusive of items.size(), so get(i) can go past the list end; every fifth
-        // entry from nativeAdCount must be of the cast type.
-        for (int i = activity.nativeAdCount; i <= activity.items.size(); i += 5) {
+        // Every fifth entry from nativeAdCount, up to the list end, must be of the cast type.
+        for (int i = activity.nativeAdCount; i < activity.items.size(); i += 5) {
             NativeExpressAdView currentAd = (NativeExpressAdView) activity.items.get(i);
             activity.resultCard = (CardView) activity.findViewById(R.id.ad_card_view);
             try {

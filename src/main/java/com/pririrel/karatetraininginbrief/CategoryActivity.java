@@ -96,7 +96,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void run() {
                 float density = getResources().getDisplayMetrics().density;
-                for (int i = adStartIndex; i <= categoryRows.size(); i += 5) {
+                for (int i = adStartIndex; i < categoryRows.size(); i += 5) {
                     NativeExpressAdView adView = (NativeExpressAdView) categoryRows.get(i);
                     CardView card = (CardView) findViewById(R.id.ad_card_view);
                     if (card != null) {

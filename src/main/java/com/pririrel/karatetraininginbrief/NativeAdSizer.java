@@ -19,7 +19,7 @@ class NativeAdSizer implements Runnable {
     public void run() {
         activity.density = activity.getResources().getDisplayMetrics().density;
         // ad views sit at every fifth position of the list
-        for (int i = activity.adStartIndex; i <= activity.videoList.size(); i += 5) {
+        for (int i = activity.adStartIndex; i < activity.videoList.size(); i += 5) {
             NativeExpressAdView adView = (NativeExpressAdView) activity.videoList.get(i);
             activity.adCardView = (CardView) activity.findViewById(R.id.ad_card_view);
             try {

@@ -22,7 +22,7 @@ class AdSizeRunnable implements Runnable {
         fragment.density = fragment.getResources().getDisplayMetrics().density;
 
         // Loop through the list of ads, updating them with appropriate width.
-        for (int index = fragment.adStartIndex; index <= fragment.items.size(); index += 5) {
+        for (int index = fragment.adStartIndex; index < fragment.items.size(); index += 5) {
             NativeExpressAdView ad = (NativeExpressAdView) fragment.items.get(index);
 
             fragment.adCardView = (CardView) fragment.getActivity().findViewById(R.id.ad_card_view);

@@ -21,7 +21,7 @@ class AdSizeRunnable2 implements Runnable {
     public void run() {
         owner.density = owner.getActivity().getResources().getDisplayMetrics().density;
         // Uses the same stride and <= bound as insertAds, so every index visited holds an ad.
-        for (int i = owner.adStartIndex; i <= owner.items.size(); i += 5) {
+        for (int i = owner.adStartIndex; i < owner.items.size(); i += 5) {
             final com.google.android.gms.ads.NativeExpressAdView adView = (com.google.android.gms.ads.NativeExpressAdView) owner.items.get(i);
             owner.adCard = (CardView) owner.getActivity().findViewById(R.id.ad_card_view);
             try {
