@@ -38,6 +38,8 @@ class AdDataTask extends AsyncTask<String, Void, Void> {
             Log.e("TAG", "Response==>" + response);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed fetch counts as an empty reply, so the offline fallback runs.
+            response = "";
         }
         return null;
     }
@@ -51,8 +53,6 @@ class AdDataTask extends AsyncTask<String, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         try {
-            // If doInBackground threw before assigning response, it is null here and the outer
-            // catch swallows the exception.
             if (!response.equals("")) {
 
                 try {

@@ -44,7 +44,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
             try {
                 JSONObject mainJsonObject = new JSONObject(response.toString());
                 Log.e("TAG", "Key received");
-                // A missing "key" skips the whole list, because the exception is swallowed.
+                // A missing "key" skips the whole list and shows the retry.
                 AppConfig.selectedVideoId = mainJsonObject.getString("key");
                 JSONArray json_Array = mainJsonObject.getJSONArray("data");
                 for (int i = 0; i < json_Array.length(); i++) {
@@ -84,8 +84,11 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
                     }
                 }
             } catch (JSONException e) {
+                response = "";
             }
         } catch (Exception e) {
+            // A failed fetch counts as an empty reply, as HttpFetcher's own failures do.
+            response = "";
         }
         return null;
     }
@@ -101,7 +104,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         if (activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
-        // A null response throws here; hideResults still falls through to building the adapter.
+        // hideResults still falls through to building the adapter.
         if (response.equals("")) {
             activity.hideResults();
         }

@@ -67,6 +67,8 @@ class VideoListTask extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed fetch counts as an empty reply, as HttpFetcher's own failures do.
+            response = "";
         }
         return null;
     }
@@ -82,8 +84,6 @@ class VideoListTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         if (activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
-        // A null response from a failed fetch makes this throw, because nothing guards against
-        // null.
         if (response.equals("")) {
             activity.hideResults();
         } else {

@@ -112,10 +112,14 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
                     }
                 }
             } catch (JSONException ignored) {
+                // A reply that can't be read shows the retry too.
+                response = "";
             }
 
 
         } catch (Exception ignored) {
+            // A failed fetch counts as an empty reply, as HttpFetcher's own failures do.
+            response = "";
         }
 
         // Always returns null; showResults reads the stored response field instead of its
@@ -128,8 +132,7 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        // If the fetch threw before assigning response, this field is still null and equals()
-        // throws.
+        // An empty response, from a failed fetch too, shows the retry.
         if (this.response.equals("")) {
             activity.hideResults();
         } else {

@@ -52,8 +52,8 @@ public class HttpFetcher {
                 Log.e("disconnect", "disconnect");
             }
         } catch (Exception e) {
-            // getLocalizedMessage may be null, which Log.d does not accept.
-            Log.d("InputStream", e.getLocalizedMessage());
+            // getLocalizedMessage may be null, which Log.d does not accept, so it goes in a string.
+            Log.d("InputStream", "" + e.getLocalizedMessage());
         }
         return result;
     }

@@ -125,9 +125,12 @@ class LoadCategoriesTask extends AsyncTask {
             }
 
         } catch (JSONException e) {
-            // Every path returns null, so the caller relies on the response field.
+            // Every path returns null, so the caller relies on the response field: a reply that
+            // can't be read, or a failed fetch, counts as empty and shows the retry.
+            response = "";
             return null;
         } catch (Exception e) {
+            response = "";
             return null;
         }
 
