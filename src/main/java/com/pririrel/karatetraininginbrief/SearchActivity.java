@@ -3,6 +3,7 @@ package com.pririrel.karatetraininginbrief;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
@@ -66,8 +67,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
      */
     List<Object> items = new ArrayList<>();
     /**
-     * Page tokens consumed by the next and previous buttons. They start empty, so paging before a
-     * search has filled them sends an empty token.
+     * Page tokens consumed by the next and previous buttons. They start empty, and each new search
+     * empties them, so paging before a search has filled them sends an empty token.
      */
     String nextQuery = "";
     String previousQuery = "";
@@ -106,6 +107,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             } else {
                 checkBox.setChecked(false);
             }
+            fav_tracks.close();
         } catch (Exception ignored) {
         }
     }
@@ -198,8 +200,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
                 pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
 
-                // A first-page query uses the searchUrlPrefix layout with no page token.
-                AppConfig.searchQuery = ApiUrls.searchUrlPrefix + searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
+                // A first-page query uses the searchUrlPrefix layout with no page token, and the
+                // last search's tokens are dropped.
+                nextQuery = "";
+                previousQuery = "";
+                AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
                 new VideoSearchTask(this).execute();
             } else {
                 videoList.setVisibility(View.GONE);
@@ -220,8 +225,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
                     InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Service.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
+                    nextQuery = "";
+                    previousQuery = "";
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
                     new VideoSearchTask(this).execute();
 
                 } else {
@@ -251,7 +257,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
                     // Paged queries use the "Default" constants and end with the stored token. The
                     // token is whatever the last search task left in nextQuery.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     // Pages 10 and above drop the zero padding, for example "Page :12".
                     if (AppConfig.pageNumber < 10) {
@@ -281,7 +287,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
                     // Steps back using previousQuery, the token for the page before the current
                     // one.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -306,7 +312,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -331,7 +337,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + searchField.getText().toString() + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -386,6 +392,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         getSupportActionBar().setTitle("");
         handler = new Handler();
         prefsStore = new PrefsHelper();
+        favoriteDb = new FavoriteStore(this);
 
         videoList = (RecyclerView) findViewById(R.id.rv_video);
         retryButton = (Button) findViewById(R.id.btn_retry);
@@ -448,16 +455,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             int last = layoutManager.findLastVisibleItemPosition();
             for(int i=first;i<=last;i++) {
                 try {
-                    // Positions without a bound holder return null. The NullPointerException is
-                    // caught so the loop moves on to the next row.
+                    // Positions without a bound holder return null, and ad rows hold no video. The
+                    // exception is caught so the loop moves on to the next row.
                     RecyclerView.ViewHolder holder1= videoList.findViewHolderForAdapterPosition(i);
                     View v= holder1.itemView;
                     favoriteCheckBox = (CheckBox) v.findViewById(R.id.cb_fav_row);
-                    // Every visible row is checked against the same AppConfig.nextToken rather
-                    // than its own item name.
-                    updateFavoriteCheck(favoriteCheckBox, AppConfig.nextToken);
+                    // Each visible row is checked against its own video's title.
+                    updateFavoriteCheck(favoriteCheckBox, ((VideoItem) items.get(i)).getTitle());
 
-                } catch (NullPointerException ignored) {
+                } catch (NullPointerException | ClassCastException ignored) {
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.pririrel.karatetraininginbrief;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -46,8 +47,11 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
                     activity.previousButton.setEnabled(false);
                     activity.previousButtonBottom.setEnabled(false);
 
-                    // Every new search restarts at page one, so the label reads "Page : 01".
+                    // Every new search restarts at page one, so the label reads "Page : 01", and
+                    // drops the last search's page tokens.
                     AppConfig.pageNumber = 1;
+                    activity.nextQuery = "";
+                    activity.previousQuery = "";
 
                     activity.pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
                     activity.pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
@@ -55,7 +59,7 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
                     Log.e("TAG", "url =>" + ApiUrls.searchUrlPrefix + activity.searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + activity.sortOrder);
                     // The query is kept in shared config because VideoSearchTask reads it from
                     // there, not from execute() arguments.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + activity.searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + activity.sortOrder;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(activity.searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + activity.sortOrder;
 
                     new VideoSearchTask(activity).execute();
                 } else {

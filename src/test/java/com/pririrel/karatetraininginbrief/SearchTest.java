@@ -69,7 +69,7 @@ public class SearchTest extends AppRun {
         search.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals("Page : 01", label(R.id.tv_page));
-        assertTrue(AppConfig.searchQuery.endsWith("q=Karate Kata&type=video&key=KEY28-stub-3f9a&maxResults=50&order=relevance"));
+        assertTrue(AppConfig.searchQuery.endsWith("q=Karate%20Kata&type=video&key=KEY28-stub-3f9a&maxResults=50&order=relevance"));
         RecyclerView list = (RecyclerView) search.findViewById(R.id.rv_video);
         String title = ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString();
         row(list, 1).findViewById(R.id.cb_fav_row).performClick();
@@ -85,6 +85,25 @@ public class SearchTest extends AppRun {
         press(player, "Close");
         back();
         assertFalse(((CheckBox) row(list, 1).findViewById(R.id.cb_fav_row)).isChecked());
+    }
+
+    @Test
+    public void aNewSearchSendsItsWordsWholeAndNoPageOfTheLastSearch() {
+        openSearch();
+        type("kick");
+        click(search, R.id.iv_search);
+        click(search, R.id.btn_next);
+        assertEquals("Page : 02", label(R.id.tv_page));
+
+        type("Heian & Tekki");
+        search.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(AppConfig.searchQuery.contains("q=Heian%20%26%20Tekki&type=video&key="));
+        type("Heian");
+        click(search, R.id.iv_search);
+        assertEquals(13, results());
+        click(search, R.id.btn_next);
+        assertTrue(AppConfig.searchQuery.endsWith("&pageToken="));
     }
 
     @Test
