@@ -1,6 +1,7 @@
 package com.pririrel.karatetraininginbrief;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -41,14 +42,24 @@ class RateAppClickListener implements View.OnClickListener {
             dialog.cancel();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://search?q=pub:Example%20Studio%20Two"));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No store app on the device: the next page is still saved.
+                e.printStackTrace();
+            }
             activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.feedbackText, 2);
         } else {
             Log.e("flag", "----->" + flag);
             dialog.cancel();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://search?q=pub:Example%20Studio%20Three"));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No store app on the device: the next page is still saved.
+                e.printStackTrace();
+            }
             activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.feedbackText, 0);
         }
     }

@@ -12,12 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
+import com.pririrel.karatetraininginbrief.e.AppConfig;
 import com.pririrel.karatetraininginbrief.e.PrefsHelper;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Jobs 1 to 3: the splash screen's promoted apps, the exit dialog and the favorites database. */
 public class SplashTest extends AppRun {
@@ -42,6 +44,17 @@ public class SplashTest extends AppRun {
 
         click(splash, R.id.start);
         started(MainActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void promotedIconsKeepTheirSizeOnADenseScreen() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class);
+        RecyclerView list = (RecyclerView) splash.findViewById(R.id.rv_load_ads);
+        waitFor(() -> iconsLoaded(list));
+        int size = splash.getResources().getDimensionPixelSize(R.dimen.ad_icon_size);
+        assertEquals(size, list.getChildAt(0).findViewById(R.id.iv_ad_image).getLayoutParams().height);
+        assertEquals(size, list.getChildAt(0).findViewById(R.id.iv_ad_image).getLayoutParams().width);
     }
 
     @Test
@@ -95,6 +108,18 @@ public class SplashTest extends AppRun {
         assertEquals("market://details?id=com.pririrel.karatetraininginbrief", shadowOfApp().getNextStartedActivity().getDataString());
         dialog().findViewById(R.id.tv_no).performClick();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void storeLinksWithNoStoreAppLeaveTheSplashRunning() {
+        SplashActivity splash = launch(SplashActivity.class);
+        new PrefsHelper().saveInt(splash, AppConfig.feedbackText, 1);
+        shadowOfApp().checkActivities(true);
+        splash.onBackPressed();
+        dialog().findViewById(R.id.tv_rate).performClick();
+        dialog().findViewById(R.id.tv_yes).performClick();
+        assertFalse(dialog().isShowing());
+        assertFalse(splash.isFinishing());
     }
 
     @Test

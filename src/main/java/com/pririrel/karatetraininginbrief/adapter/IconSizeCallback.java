@@ -24,10 +24,9 @@ class IconSizeCallback implements Callback {
         holder.progressBar.setVisibility(View.GONE);
         holder.appName.setVisibility(View.VISIBLE);
 
-        // The dimension resource is run through dpToPx again, so the result follows that helper's
-        // scaling, not the raw resource value.
-        holder.icon.getLayoutParams().height = (int)adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
-        holder.icon.getLayoutParams().width = (int)adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+        // getDimension already gives pixels for this screen's density.
+        holder.icon.getLayoutParams().height = (int)adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
+        holder.icon.getLayoutParams().width = (int)adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
     }
 
     /**
