@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
 import com.pririrel.karatetraininginbrief.e.ApiKeys;
@@ -65,6 +66,23 @@ public class FavoritesTest extends AppRun {
         box.performClick();
         answer("Yes");
         assertEquals(0, store.queryByName("Front kick drill").getCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyListShowsAFavoriteAddedInSearch() {
+        MainActivity main = startWith();
+        RecyclerView list = favorites(main);
+        assertTrue(main.findViewById(R.id.tv_msg).isShown());
+
+        click(main, R.id.tv_search);
+        SearchActivity search = follow(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_searchable)).setText("kick");
+        click(search, R.id.iv_search);
+        row((RecyclerView) search.findViewById(R.id.rv_video), 1).findViewById(R.id.cb_fav_row).performClick();
+        back();
+        assertTrue(list.isShown());
+        assertFalse(main.findViewById(R.id.tv_msg).isShown());
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

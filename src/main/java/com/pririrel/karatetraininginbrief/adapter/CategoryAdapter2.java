@@ -72,6 +72,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 checkBox.setChecked(false);
             }
+            cursor.close();
         }catch (Exception e){
         }
     }

@@ -64,7 +64,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private void bindFavoriteCheck(CheckBox view, String title) {
         try{
-            // This cursor is never closed.
             Cursor fav=favoriteStore.queryByName(title);
 
             if (fav.moveToFirst()) {
@@ -74,6 +73,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }else {
                 view.setChecked(false);
             }
+            fav.close();
         } catch (Exception e){
         }
     }

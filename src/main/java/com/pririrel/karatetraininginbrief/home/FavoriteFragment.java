@@ -99,7 +99,7 @@ public class FavoriteFragment extends Fragment {
                     checkBox.setChecked(true);
                 } while (cursor.moveToNext());
             }
-
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -178,6 +178,8 @@ public class FavoriteFragment extends Fragment {
      */
     public void loadFavorites() {
         items.clear();
+        // The last load's cursor is released; the new one stays open for DeleteAllClickListener.
+        if (cursor != null) cursor.close();
         dbHelper = new FavoriteStore(getActivity());
         cursor = dbHelper.queryAll();
 
@@ -188,6 +190,8 @@ public class FavoriteFragment extends Fragment {
             this.adView.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.GONE);
         } else {
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.VISIBLE);
             if (cursor.moveToFirst()) {
                 do {
