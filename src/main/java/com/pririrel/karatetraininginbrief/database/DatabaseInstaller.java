@@ -2,6 +2,7 @@ package com.pririrel.karatetraininginbrief.database;
 
 import com.pririrel.karatetraininginbrief.SplashActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,7 +19,7 @@ public class DatabaseInstaller {
             byte[] buf = new byte[1024];
             int len;
             // Depends on SplashActivity.cachedStream being set before this runs; if it is null the
-            // read throws and the catch hides it.
+            // read throws and the catch drops the partial file.
             InputStream stream =SplashActivity.cachedStream;
             // read returns -1 at end of stream, which the > 0 test ends on.
             while ((len = stream.read(buf)) > 0) {
@@ -31,6 +32,8 @@ public class DatabaseInstaller {
 
             outFileStream.close();
         } catch(Exception exp) {
+            // A partial copy is not kept as installed: the next resume copies again.
+            new File(savePath).delete();
         }
     }
 
