@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
 import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
@@ -87,7 +88,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     String sortOrder = "relevance";
     float pageOffset;
     private PrefsHelper prefsStore;
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
 
     /**
      * Ticks the box when the favorites store has at least one row for the name, and clears it when
@@ -360,7 +361,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        analytics = com.google.firebase.a.a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         adView= (AdView) findViewById(R.id.adView);
         // The banner is requested only when online at creation time. Otherwise it is hidden and is
         // not retried later in this class.

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.adapter.SplashAdapter;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
 import com.pririrel.karatetraininginbrief.d.AdModel;
@@ -61,7 +62,7 @@ public class SplashActivity extends Activity {
      */
     private int permissionRequest = 23;
     private List<String> pendingPackages = new ArrayList<>();
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
     PrefsHelper prefsStore;
 
     @Override
@@ -146,7 +147,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        analytics = com.google.firebase.a.a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         prefsStore =  new PrefsHelper();
 
         // Width and height are stored in the itemIndex and itemLimit globals for use elsewhere.

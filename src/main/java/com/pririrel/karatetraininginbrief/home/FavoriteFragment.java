@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.MainActivity;
 import com.pririrel.karatetraininginbrief.NetworkUtils;
 import com.pririrel.karatetraininginbrief.R;
@@ -42,7 +43,7 @@ public class FavoriteFragment extends Fragment {
     private LinearLayoutManager layoutManager;
     private ItemAdapter adapter;
     private String name, link, thumbUrl, appId;
-    private com.google.firebase.a.a mFirebaseAnalytics;
+    private FirebaseAnalytics mFirebaseAnalytics;
     Cursor cursor;
 
     // Puts a native ad placeholder at every fifth position of the list.
@@ -124,7 +125,7 @@ public class FavoriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_favorite, container, false);
-        mFirebaseAnalytics = com.google.firebase.a.a.a(getActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         adView = (AdView) view.findViewById(R.id.adView);
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AdRequest adRequest = new AdRequest.Builder()

@@ -16,6 +16,7 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.MainActivity;
 import com.pririrel.karatetraininginbrief.MainApplication;
 import com.pririrel.karatetraininginbrief.NetworkUtils;
@@ -49,7 +50,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     ArrayList<Object> items = new ArrayList<Object>();
     ArrayList<CategoryItem> leftItems = new ArrayList<CategoryItem>();
     ArrayList<CategoryItem> rightItems = new ArrayList<CategoryItem>();
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
 
     // Inserts an ad view at every fifth position of the list
     final void insertAdPlaceholders() {
@@ -111,7 +112,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 
         activity = getActivity();
 
-        analytics = com.google.firebase.a.a.a(getActivity());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
 
         categoryList = (RecyclerView) rootView.findViewById(R.id.rv_category);
         retryButton = (Button) rootView.findViewById(R.id.btn_retry);

@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.MainActivity;
 import com.pririrel.karatetraininginbrief.NetworkUtils;
 import com.pririrel.karatetraininginbrief.R;
@@ -26,13 +27,13 @@ public class MoreAppsFragment extends Fragment {
     ScrollView scrollView;
     ProgressDialog progressDialog;
     Button retryButton;
-    private com.google.firebase.a.a mFirebaseAnalytics;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_more_app, container, false);
-        mFirebaseAnalytics = com.google.firebase.a.a.a(getActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         // The banner is requested only when online; offline it is hidden so it takes up no layout
         // space.
