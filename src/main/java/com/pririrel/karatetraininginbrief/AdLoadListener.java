@@ -18,8 +18,8 @@ class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.loadAdAt(adIndex + 5);
     }
 

@@ -32,7 +32,7 @@ class AdPlacementRunnable implements Runnable {
                 int adWidth = activity.resultCard.getWidth() - activity.resultCard.getPaddingLeft() - activity.resultCard.getPaddingRight();
                 // Example: a 1080 px inner width at density 3.0 gives a 360 x 150 ad size.
                 AdSize adSize = new AdSize((int) (adWidth / activity.pageOffset), 150);
-                currentAd.setAdSize(new AdSize(adSize.b(), adSize.a()));
+                currentAd.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
                 currentAd.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.native_ads));
                 if (currentAd.getAdSize() != null) {
                     activity.loadAdAt(0);

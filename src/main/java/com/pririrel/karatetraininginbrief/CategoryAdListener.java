@@ -17,8 +17,8 @@ class CategoryAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.loadAdAt(position + 5);
     }
 

@@ -19,8 +19,8 @@ class CategoryImageAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
     }
 
@@ -31,8 +31,8 @@ class CategoryImageAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Does nothing if the activity can no longer open screens.
         if (parent.task.activity.canOpen) {
             MainApplication.getInstance().interstitialAd.setAdListener(null);

@@ -21,8 +21,8 @@ class InterstitialPlayListener extends AdListener {
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -32,8 +32,8 @@ class InterstitialPlayListener extends AdListener {
 
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The player is started only while the search screen is resumed; otherwise the tap is
         // dropped.
         if (clickListener.task.activity.resumed) {

@@ -17,8 +17,8 @@ class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Chains to the next ad slot; the positions step by 5 to match the insertion stride.
         activity.loadAdAt(position + 5);
     }

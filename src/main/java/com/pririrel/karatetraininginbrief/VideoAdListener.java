@@ -20,8 +20,8 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
     }
 
@@ -31,8 +31,8 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Skips opening when the activity cannot play.
         if (parent.task.activity.canPlay) {
             MainApplication.getInstance().interstitialAd.setAdListener(null);

@@ -18,8 +18,8 @@ class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         fragment.loadAdAt(index + 5);
     }
 

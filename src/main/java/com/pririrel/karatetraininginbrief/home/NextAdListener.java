@@ -19,8 +19,8 @@ class NextAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         owner.loadAdAt(index + 5);
     }
 

@@ -23,8 +23,8 @@ class TitleAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -33,8 +33,8 @@ class TitleAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Skips navigation if the fragment is no longer resumed when the ad closes.
         if (owner.task.fragment.resumed) {
             // The interstitial is reset and reloaded before the selection is written, so the next

@@ -23,8 +23,8 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -33,8 +33,8 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Navigation happens only while the fragment is resumed, so a callback that arrives after
         // the user has left does not start an activity.
         if (owner.task.fragment.resumed) {

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's full-screen ad: a placeholder with a close button. Once it is
-// destroyed, after the screen below has come back, the interstitial's listener hears c() (closed).
+// destroyed, after the screen below has come back, the interstitial's listener hears onAdClosed().
 package com.google.android.gms.ads;
 
 import android.app.Activity;

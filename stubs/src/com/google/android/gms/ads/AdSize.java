@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad size in dp: b() is the width, a() the height.
+// Stand-in for the Mobile Ads SDK's ad size in dp.
 package com.google.android.gms.ads;
 
 public final class AdSize {
@@ -10,11 +10,11 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int a() {
+    public int getHeight() {
         return height;
     }
 
-    public int b() {
+    public int getWidth() {
         return width;
     }
 }

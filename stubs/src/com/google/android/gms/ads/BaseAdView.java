@@ -41,7 +41,7 @@ public class BaseAdView extends FrameLayout {
             @Override
             public void run() {
                 if (loaded) {
-                    listener.a();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's interstitial (no ad service is reached): it loads when the
-// device is online; show() opens AdActivity, and closing that screen calls the listener's c().
+// device is online; show() opens AdActivity, and closing that screen calls the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class InterstitialAd {
         InterstitialAd ad = showing;
         showing = null;
         if (ad != null && ad.listener != null) {
-            ad.listener.c();
+            ad.listener.onAdClosed();
         }
     }
 }
