@@ -45,13 +45,13 @@ class InterstitialPlayListener extends AdListener {
             MainApplication.getInstance().loadInterstitial();
 
             AppConfig.isOffline = true;
-            ApiKeys.apiKey = video.getThumbnailUrl();
-            AppConfig.lastQuery = video.getVideoId();
-            AppConfig.userEmail = video.getThumbnailUrl();
+            ApiKeys.apiKey = video.getVideoId();
+            AppConfig.lastQuery = video.getThumbnailUrl();
+            AppConfig.userEmail = video.getVideoId();
 
             AppConfig.nextToken = video.getTitle();
-            AppConfig.rateLink = video.getPublishedAt();
-            AppConfig.adLink = video.getDescription();
+            AppConfig.rateLink = video.getDescription();
+            AppConfig.adLink = video.getLink();
 
             Intent intent = new Intent(clickListener.task.activity, YoutubePlayerActivity.class);
             clickListener.task.activity.startActivity(intent);

@@ -32,13 +32,13 @@ class VideoItemClickListener2 implements PositionListener {
                 AppConfig.isOffline = true;
                 // The player reads the selected video's fields from these shared static slots, so
                 // they must be set before starting it.
-                ApiKeys.apiKey = videoItem.getThumbnailUrl();
-                AppConfig.lastQuery = videoItem.getVideoId();
-                AppConfig.userEmail = videoItem.getThumbnailUrl();
+                ApiKeys.apiKey = videoItem.getVideoId();
+                AppConfig.lastQuery = videoItem.getThumbnailUrl();
+                AppConfig.userEmail = videoItem.getVideoId();
 
                 AppConfig.nextToken = videoItem.getTitle();
-                AppConfig.rateLink = videoItem.getPublishedAt();
-                AppConfig.adLink = videoItem.getDescription();
+                AppConfig.rateLink = videoItem.getDescription();
+                AppConfig.adLink = videoItem.getLink();
                 Intent intent = new Intent(task.activity, YoutubePlayerActivity.class);
                 task.activity.startActivity(intent);
             } else {

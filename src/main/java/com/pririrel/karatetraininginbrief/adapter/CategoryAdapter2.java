@@ -154,7 +154,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.thumbnail.getLayoutParams().height = width;
 
                 // Uses the video id as the image URI.
-                ImageLoader.getInstance().loadImage(videoItem.getVideoId(), displayOptions, new ImageLoadListener(this, holder));
+                ImageLoader.getInstance().loadImage(videoItem.getThumbnailUrl(), displayOptions, new ImageLoadListener(this, holder));
                 holder.title.setText(videoItem.getTitle());
                 restoreCheckState(holder.favoriteCheck, videoItem.getTitle());
                 // The click listener is bound after the stored state is restored, so restoring

@@ -118,7 +118,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The video id is passed as the image address; the listener sets the bitmap when
                 // loading finishes.
-                ImageLoader.getInstance().loadImage(item.getVideoId(), imageOptions,new RowImageLoadListener(this,viewHolder));
+                ImageLoader.getInstance().loadImage(item.getThumbnailUrl(), imageOptions,new RowImageLoadListener(this,viewHolder));
 
                 viewHolder.title.setText(item.getTitle());
                 bindFavoriteCheck(viewHolder.favoriteCheck, item.getTitle());

@@ -5,41 +5,38 @@ package com.pririrel.karatetraininginbrief.d;
  */
 public class VideoItem {
 
-    String videoId;
-    String title;
     String thumbnailUrl;
+    String title;
+    String videoId;
+    String link;
     String description;
-    String publishedAt;
 
-    /**
-     * The first parameter is stored as videoId.
-     */
-    public VideoItem(String id,
+    public VideoItem(String thumbnailUrl,
                      String title,
-                     String thumbnailUrl,
-                     String description,
-                     String publishedAt) {
-        this.videoId = id;
-        this.title = title;
+                     String videoId,
+                     String link,
+                     String description) {
         this.thumbnailUrl = thumbnailUrl;
+        this.title = title;
+        this.videoId = videoId;
+        this.link = link;
         this.description = description;
-        this.publishedAt = publishedAt;
+    }
+
+    public String getLink() {
+        return link;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public String getPublishedAt() {
-        return publishedAt;
+    public String getVideoId() {
+        return videoId;
     }
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
-    }
-
-    public String getVideoId() {
-        return videoId;
     }
 
     public String getTitle() {

@@ -38,8 +38,8 @@ class FavoriteItemClickListener implements ItemClickCallback {
             // starts.
             AppConfig.nextToken = item.getTitle();
             AppConfig.prevToken = item
-                    .getDescription();
-            ApiKeys.apiKey = item.getThumbnailUrl();
+                    .getLink();
+            ApiKeys.apiKey = item.getVideoId();
             Intent intent = new Intent(
                     owner.getActivity(),
                     YoutubePlayerActivity.class);
