@@ -40,9 +40,9 @@ class CategoryImageAdListener extends AdListener {
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();
-            AppConfig.adName = item.first.getTitle();
+            AppConfig.categoryTitle = item.first.getTitle();
             // Unlike the direct path, this path also sets the image URL.
-            AppConfig.adImageUrl = item.first.getImage();
+            AppConfig.categoryImage = item.first.getImage();
             AppConfig.isOffline = true;
             Intent intent = new Intent(parent.task.activity, VideoListActivity.class);
             parent.task.activity.startActivity(intent);

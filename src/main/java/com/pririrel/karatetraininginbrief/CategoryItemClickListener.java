@@ -24,7 +24,7 @@ class CategoryItemClickListener implements CategoryClickCallback {
         // A tap on the image view picks the left item, and any other view picks the right one.
         if (view.getId() == R.id.iv_category_image) {
             if (!MainApplication.getInstance().showInterstitial()) {
-                AppConfig.adName = categoryRow.first.getTitle();
+                AppConfig.categoryTitle = categoryRow.first.getTitle();
                 AppConfig.isOffline = true;
                 Intent intent = new Intent(task.activity, VideoListActivity.class);
                 task.activity.startActivity(intent);
@@ -35,7 +35,7 @@ class CategoryItemClickListener implements CategoryClickCallback {
             }
         } else {
             if (!MainApplication.getInstance().showInterstitial()) {
-                AppConfig.adName = categoryRow.second.getTitle();
+                AppConfig.categoryTitle = categoryRow.second.getTitle();
                 AppConfig.isOffline = true;
                 Intent intent = new Intent(task.activity, VideoListActivity.class);
                 task.activity.startActivity(intent);

@@ -45,7 +45,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
                 JSONObject mainJsonObject = new JSONObject(response.toString());
                 Log.e("TAG", "Key received");
                 // A missing "key" skips the whole list and shows the retry.
-                AppConfig.selectedVideoId = mainJsonObject.getString("key");
+                AppConfig.apiKey = mainJsonObject.getString("key");
                 JSONArray json_Array = mainJsonObject.getJSONArray("data");
                 for (int i = 0; i < json_Array.length(); i++) {
                     JSONObject childJSONObject = json_Array.getJSONObject(i);

@@ -40,8 +40,8 @@ class CategoryTitleAdListener extends AdListener {
 
             // second is null in a short last row, so this throws for that cell.
             Log.e("TAG", "title ==>" + item.second.getTitle());
-            AppConfig.adName = item.second.getTitle();
-            AppConfig.adImageUrl = item.second.getImage();
+            AppConfig.categoryTitle = item.second.getTitle();
+            AppConfig.categoryImage = item.second.getImage();
             AppConfig.isOffline = true;
             Intent intent = new Intent(parent.task.activity, VideoListActivity.class);
             parent.task.activity.startActivity(intent);

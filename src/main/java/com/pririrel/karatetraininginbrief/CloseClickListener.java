@@ -17,7 +17,7 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set before finish so the next screen sees ads enabled.
-        AppConfig.adsEnabled = true;
+        AppConfig.playerClosed = true;
         activity.finish();
     }
 }

@@ -16,8 +16,8 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // AppConfig.nextToken holds the video title that was stored when the player opened.
-        activity.favoriteStore.deleteFavorite(AppConfig.nextToken);
+        // AppConfig.videoTitle holds the video title that was stored when the player opened.
+        activity.favoriteStore.deleteFavorite(AppConfig.videoTitle);
         activity.exitPlayer();
     }
 }

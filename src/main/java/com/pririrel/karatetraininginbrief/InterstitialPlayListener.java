@@ -45,13 +45,13 @@ class InterstitialPlayListener extends AdListener {
             MainApplication.getInstance().loadInterstitial();
 
             AppConfig.isOffline = true;
-            ApiKeys.apiKey = video.getVideoId();
-            AppConfig.lastQuery = video.getThumbnailUrl();
-            AppConfig.userEmail = video.getVideoId();
+            ApiKeys.playerVideoId = video.getVideoId();
+            AppConfig.videoThumbnailUrl = video.getThumbnailUrl();
+            AppConfig.videoId = video.getVideoId();
 
-            AppConfig.nextToken = video.getTitle();
-            AppConfig.rateLink = video.getDescription();
-            AppConfig.adLink = video.getLink();
+            AppConfig.videoTitle = video.getTitle();
+            AppConfig.videoDescription = video.getDescription();
+            AppConfig.playerVideoLink = video.getLink();
 
             Intent intent = new Intent(clickListener.task.activity, YoutubePlayerActivity.class);
             clickListener.task.activity.startActivity(intent);

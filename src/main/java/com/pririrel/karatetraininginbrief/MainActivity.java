@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /** Shows the drawer's screen at position; Home first restores this app's own identity. */
     void selectItem(int position) {
         drawerLayout.closeDrawer(drawerList);
-        AppConfig.totalCount = position;
+        AppConfig.drawerPosition = position;
         drawerAdapter.notifyDataSetChanged();
         toolbarTitle.setText(drawerItems.get(position).getName());
         shareButton.setVisibility(View.GONE);

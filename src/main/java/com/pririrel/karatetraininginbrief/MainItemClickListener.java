@@ -18,8 +18,8 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view,
                             int position, long id) {
-        // Stored before selectItem so code reading AppConfig.totalCount sees the new position.
-        AppConfig.totalCount = position;
+        // Stored before selectItem so code reading AppConfig.drawerPosition sees the new position.
+        AppConfig.drawerPosition = position;
         activity.selectItem(position);
     }
 }

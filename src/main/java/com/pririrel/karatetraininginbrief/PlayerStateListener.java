@@ -4,7 +4,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Mirrors the player's fullscreen state into AppConfig.isLoading.
+ * Mirrors the player's fullscreen state into AppConfig.isFullscreen.
  */
 class PlayerStateListener implements YouTubePlayer.OnFullscreenListener {
     final YoutubePlayerActivity activity;
@@ -15,6 +15,6 @@ class PlayerStateListener implements YouTubePlayer.OnFullscreenListener {
 
     @Override
     public void onFullscreen(boolean arg0) {
-        AppConfig.isLoading = arg0;
+        AppConfig.isFullscreen = arg0;
     }
 }

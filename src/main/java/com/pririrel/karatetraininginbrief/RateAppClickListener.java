@@ -25,7 +25,7 @@ class RateAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // Rotates through the store pages on each click
-        int flag = activity.prefsStore.getInt(activity.getApplicationContext(), AppConfig.feedbackText);
+        int flag = activity.prefsStore.getInt(activity.getApplicationContext(), AppConfig.rateCounterKey);
 
         // The counter cycles 0, 1, 2, then back to 0.
         if (flag == 0) {
@@ -36,7 +36,7 @@ class RateAppClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             // The next page is saved only after startActivity returns, so if no app can handle the
             // link the exception prevents the update.
-            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.feedbackText, 1);
+            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.rateCounterKey, 1);
         } else if (flag == 1) {
             Log.e("flag", "----->" + flag);
             dialog.cancel();
@@ -48,7 +48,7 @@ class RateAppClickListener implements View.OnClickListener {
                 // No store app on the device: the next page is still saved.
                 e.printStackTrace();
             }
-            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.feedbackText, 2);
+            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.rateCounterKey, 2);
         } else {
             Log.e("flag", "----->" + flag);
             dialog.cancel();
@@ -60,7 +60,7 @@ class RateAppClickListener implements View.OnClickListener {
                 // No store app on the device: the next page is still saved.
                 e.printStackTrace();
             }
-            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.feedbackText, 0);
+            activity.prefsStore.saveInt(activity.getApplicationContext(), AppConfig.rateCounterKey, 0);
         }
     }
 }

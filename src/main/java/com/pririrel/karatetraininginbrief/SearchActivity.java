@@ -205,7 +205,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // last search's tokens are dropped.
                 nextQuery = "";
                 previousQuery = "";
-                AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
+                AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + sortOrder;
                 new VideoSearchTask(this).execute();
             } else {
                 videoList.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     nextQuery = "";
                     previousQuery = "";
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + sortOrder;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + sortOrder;
                     new VideoSearchTask(this).execute();
 
                 } else {
@@ -258,7 +258,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
                     // Paged queries use the "Default" constants and end with the stored token. The
                     // token is whatever the last search task left in nextQuery.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     // Pages 10 and above drop the zero padding, for example "Page :12".
                     if (AppConfig.pageNumber < 10) {
@@ -288,7 +288,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
                     // Steps back using previousQuery, the token for the page before the current
                     // one.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -313,7 +313,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -338,7 +338,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.selectedVideoId + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -450,8 +450,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         // This one-shot flag, cleared at once, makes the favorite refresh below run once per time
         // it is set.
-        if(AppConfig.adsEnabled){
-            AppConfig.adsEnabled=false;
+        if(AppConfig.playerClosed){
+            AppConfig.playerClosed=false;
             int first = layoutManager.findFirstVisibleItemPosition();
             int last = layoutManager.findLastVisibleItemPosition();
             for(int i=first;i<=last;i++) {

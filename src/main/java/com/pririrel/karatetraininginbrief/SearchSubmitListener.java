@@ -56,10 +56,10 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
                     activity.pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
                     activity.pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
 
-                    Log.e("TAG", "url =>" + ApiUrls.searchUrlPrefix + activity.searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + activity.sortOrder);
+                    Log.e("TAG", "url =>" + ApiUrls.searchUrlPrefix + activity.searchField.getText().toString() + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + activity.sortOrder);
                     // The query is kept in shared config because VideoSearchTask reads it from
                     // there, not from execute() arguments.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(activity.searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.selectedVideoId + ApiUrls.orderParam + activity.sortOrder;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(activity.searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + activity.sortOrder;
 
                     new VideoSearchTask(activity).execute();
                 } else {

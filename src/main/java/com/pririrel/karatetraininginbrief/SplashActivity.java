@@ -150,10 +150,10 @@ public class SplashActivity extends Activity {
         analytics = FirebaseAnalytics.getInstance(this);
         prefsStore =  new PrefsHelper();
 
-        // Width and height are stored in the itemIndex and itemLimit globals for use elsewhere.
+        // Width and height are stored in the screenWidth and screenHeight globals for use elsewhere.
         // The Point below is filled but not read here.
-        AppConfig.itemIndex = getWindowManager().getDefaultDisplay().getWidth();
-        AppConfig.itemLimit = getWindowManager().getDefaultDisplay().getHeight();
+        AppConfig.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        AppConfig.screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         Point point = new Point();
         getWindowManager().getDefaultDisplay().getSize(point);
 

@@ -41,12 +41,12 @@ class VideoAdListener extends AdListener {
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();
             AppConfig.isOffline = true;
-            ApiKeys.apiKey = video.getVideoId();
-            AppConfig.lastQuery = video.getThumbnailUrl();
-            AppConfig.userEmail = video.getVideoId();
-            AppConfig.nextToken = video.getTitle();
-            AppConfig.rateLink = video.getDescription();
-            AppConfig.adLink = video.getLink();
+            ApiKeys.playerVideoId = video.getVideoId();
+            AppConfig.videoThumbnailUrl = video.getThumbnailUrl();
+            AppConfig.videoId = video.getVideoId();
+            AppConfig.videoTitle = video.getTitle();
+            AppConfig.videoDescription = video.getDescription();
+            AppConfig.playerVideoLink = video.getLink();
             Intent intent = new Intent(parent.task.activity.getApplicationContext(), YoutubePlayerActivity.class);
             parent.task.activity.startActivity(intent);
         }

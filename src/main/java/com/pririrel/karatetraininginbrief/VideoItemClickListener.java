@@ -30,12 +30,12 @@ class VideoItemClickListener implements PositionListener {
                 AppConfig.isOffline = true;
                 // The player reads its video through these static fields, so they must be set
                 // before it starts.
-                ApiKeys.apiKey = videoIt.getVideoId();
-                AppConfig.lastQuery = videoIt.getThumbnailUrl();
-                AppConfig.userEmail = videoIt.getVideoId();
-                AppConfig.nextToken = videoIt.getTitle();
-                AppConfig.rateLink = videoIt.getDescription();
-                AppConfig.adLink = videoIt.getLink();
+                ApiKeys.playerVideoId = videoIt.getVideoId();
+                AppConfig.videoThumbnailUrl = videoIt.getThumbnailUrl();
+                AppConfig.videoId = videoIt.getVideoId();
+                AppConfig.videoTitle = videoIt.getTitle();
+                AppConfig.videoDescription = videoIt.getDescription();
+                AppConfig.playerVideoLink = videoIt.getLink();
                 Intent intent = new Intent(task.activity.getApplicationContext(), YoutubePlayerActivity.class);
                 task.activity.startActivity(intent);
             } else {

@@ -32,13 +32,13 @@ class VideoItemClickListener2 implements PositionListener {
                 AppConfig.isOffline = true;
                 // The player reads the selected video's fields from these shared static slots, so
                 // they must be set before starting it.
-                ApiKeys.apiKey = videoItem.getVideoId();
-                AppConfig.lastQuery = videoItem.getThumbnailUrl();
-                AppConfig.userEmail = videoItem.getVideoId();
+                ApiKeys.playerVideoId = videoItem.getVideoId();
+                AppConfig.videoThumbnailUrl = videoItem.getThumbnailUrl();
+                AppConfig.videoId = videoItem.getVideoId();
 
-                AppConfig.nextToken = videoItem.getTitle();
-                AppConfig.rateLink = videoItem.getDescription();
-                AppConfig.adLink = videoItem.getLink();
+                AppConfig.videoTitle = videoItem.getTitle();
+                AppConfig.videoDescription = videoItem.getDescription();
+                AppConfig.playerVideoLink = videoItem.getLink();
                 Intent intent = new Intent(task.activity, YoutubePlayerActivity.class);
                 task.activity.startActivity(intent);
             } else {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The videos of the category named in AppConfig.adName, a page at a time, with an ad every fifth
+ * The videos of the category named in AppConfig.categoryTitle, a page at a time, with an ad every fifth
  * row.
  */
 public class VideoListActivity extends AppCompatActivity implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
-        ((TextView) findViewById(R.id.toolbar_title)).setText(AppConfig.adName);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(AppConfig.categoryTitle);
         videoListView = (RecyclerView) findViewById(R.id.rv_video);
         videoListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         videoListView.setNestedScrollingEnabled(false);
@@ -94,7 +94,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         videoList = new ArrayList<>();
         nextPageToken = "";
         prevPageToken = "";
-        AppConfig.searchQuery = ApiUrls.searchUrlPrefix + AppConfig.adName + ApiUrls.typeVideoParam + AppConfig.selectedVideoId
+        AppConfig.searchQuery = ApiUrls.searchUrlPrefix + AppConfig.categoryTitle + ApiUrls.typeVideoParam + AppConfig.apiKey
                 + ApiUrls.orderParam + "relevance" + (pageToken.equals("") ? "" : ApiUrls.pageTokenParam + pageToken);
         new VideoListTask(this).execute();
     }

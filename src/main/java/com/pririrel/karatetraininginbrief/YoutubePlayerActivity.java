@@ -11,7 +11,7 @@ import com.pririrel.karatetraininginbrief.e.ApiKeys;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Plays the chosen video (ApiKeys.apiKey holds its id). A tap on the player toggles play and
+ * Plays the chosen video (ApiKeys.playerVideoId holds its id). A tap on the player toggles play and
  * pause; a video that cannot be played offers to drop it from the favorites.
  */
 public class YoutubePlayerActivity extends Activity implements YouTubePlayer.OnInitializedListener,
@@ -26,7 +26,7 @@ public class YoutubePlayerActivity extends Activity implements YouTubePlayer.OnI
         YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.player_view);
         playerView.setOnClickListener(new PlayerClickListener(this));
         findViewById(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
-        playerView.initialize(AppConfig.selectedVideoId, this);
+        playerView.initialize(AppConfig.apiKey, this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class YoutubePlayerActivity extends Activity implements YouTubePlayer.OnI
         AppConfig.youTubePlayer = player;
         player.setOnFullscreenListener(new PlayerStateListener(this));
         player.setPlayerStateChangeListener(this);
-        player.loadVideo(ApiKeys.apiKey);
+        player.loadVideo(ApiKeys.playerVideoId);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class YoutubePlayerActivity extends Activity implements YouTubePlayer.OnI
 
     /** Leaves the player; the list below refreshes its favorite boxes on return. */
     void exitPlayer() {
-        AppConfig.adsEnabled = true;
+        AppConfig.playerClosed = true;
         finish();
     }
 }

@@ -54,7 +54,7 @@ public class FavoritesTest extends AppRun {
 
         row(list, 1).performClick();
         follow(YoutubePlayerActivity.class);
-        assertEquals("nh1EVc8sCkG", ApiKeys.apiKey);
+        assertEquals("nh1EVc8sCkG", ApiKeys.playerVideoId);
         back();
 
         CheckBox box = (CheckBox) row(list, 0).findViewById(R.id.cb_fav_row);

@@ -103,7 +103,7 @@ public class MainScreenTest extends AppRun {
         assertTrue(list.isShown());
         row(list, 1).findViewById(R.id.iv_category_image1).performClick();
         started(VideoListActivity.class);
-        assertEquals("Karate Training", AppConfig.adName);
+        assertEquals("Karate Training", AppConfig.categoryTitle);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class MainScreenTest extends AppRun {
         press(follow(AdActivity.class), "Close");
         back();
         VideoListActivity videos = follow(VideoListActivity.class);
-        assertEquals("Karate Kata", AppConfig.adName);
+        assertEquals("Karate Kata", AppConfig.categoryTitle);
 
         RecyclerView list = (RecyclerView) videos.findViewById(R.id.rv_video);
         assertEquals(63, list.getAdapter().getItemCount());
@@ -138,13 +138,13 @@ public class MainScreenTest extends AppRun {
         press(follow(AdActivity.class), "Close");
         back();
         YoutubePlayerActivity player = follow(YoutubePlayerActivity.class);
-        assertEquals(firstTitle, AppConfig.nextToken);
+        assertEquals(firstTitle, AppConfig.videoTitle);
         assertTrue(texts(player).get(1).startsWith("Playing "));
     }
 
     @Test
     public void playerTogglesPlaybackKeepsFullscreenAndCloses() {
-        com.pririrel.karatetraininginbrief.e.ApiKeys.apiKey = "wG5uDm9iJfD";
+        com.pririrel.karatetraininginbrief.e.ApiKeys.playerVideoId = "wG5uDm9iJfD";
         Activity player = launch(YoutubePlayerActivity.class);
         View screen = player.findViewById(R.id.player_view);
         assertEquals(Arrays.asList("Close", "Playing wG5uDm9iJfD"), texts(player));
@@ -153,9 +153,9 @@ public class MainScreenTest extends AppRun {
         screen.performClick();
         assertEquals("Playing wG5uDm9iJfD", texts(screen).get(0));
         AppConfig.youTubePlayer.setFullscreen(true);
-        assertTrue(AppConfig.isLoading);
+        assertTrue(AppConfig.isFullscreen);
         AppConfig.youTubePlayer.setFullscreen(false);
-        assertFalse(AppConfig.isLoading);
+        assertFalse(AppConfig.isFullscreen);
         press(player, "Close");
         assertTrue(player.isFinishing());
     }

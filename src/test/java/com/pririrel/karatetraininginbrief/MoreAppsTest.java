@@ -51,7 +51,7 @@ public class MoreAppsTest extends AppRun {
         press(follow(AdActivity.class), "Close");
         back();
         VideoListActivity videos = follow(VideoListActivity.class);
-        assertEquals("Judo Breakfalls", AppConfig.adName);
+        assertEquals("Judo Breakfalls", AppConfig.categoryTitle);
         assertTrue(((RecyclerView) videos.findViewById(R.id.rv_video)).getAdapter().getItemCount() > 1);
 
         back();

@@ -113,7 +113,7 @@ public class SplashTest extends AppRun {
     @Test
     public void storeLinksWithNoStoreAppLeaveTheSplashRunning() {
         SplashActivity splash = launch(SplashActivity.class);
-        new PrefsHelper().saveInt(splash, AppConfig.feedbackText, 1);
+        new PrefsHelper().saveInt(splash, AppConfig.rateCounterKey, 1);
         shadowOfApp().checkActivities(true);
         splash.onBackPressed();
         dialog().findViewById(R.id.tv_rate).performClick();

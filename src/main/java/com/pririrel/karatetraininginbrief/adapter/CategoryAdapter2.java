@@ -83,14 +83,14 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void onFavoriteToggled(CheckBox checkBox) {
         if(checkBox.isChecked()){
-            Log.e("else is->","Name =>"+AppConfig.nextToken);
-            Log.e("else is->","Link =>"+AppConfig.prevToken);
-            Log.e("else is->","Url =>"+AppConfig.lastQuery);
-            Log.e("else is->","Id =>"+AppConfig.userEmail);
-            favorites.insertFavorite(AppConfig.nextToken, AppConfig.prevToken, AppConfig.lastQuery,AppConfig.userEmail);
+            Log.e("else is->","Name =>"+AppConfig.videoTitle);
+            Log.e("else is->","Link =>"+AppConfig.videoLink);
+            Log.e("else is->","Url =>"+AppConfig.videoThumbnailUrl);
+            Log.e("else is->","Id =>"+AppConfig.videoId);
+            favorites.insertFavorite(AppConfig.videoTitle, AppConfig.videoLink, AppConfig.videoThumbnailUrl,AppConfig.videoId);
         }else{
             // Deletion is keyed on the title alone.
-            favorites.deleteFavorite(AppConfig.nextToken);
+            favorites.deleteFavorite(AppConfig.videoTitle);
         }
     }
 

@@ -56,9 +56,9 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem>{
         drawerHolder.iconView.setImageDrawable(view.getResources().getDrawable(dItem.getIconRes()));
         drawerHolder.nameView.setText(dItem.getName());
 
-        // AppConfig.totalCount is used as the highlighted position; only that row gets the
+        // AppConfig.drawerPosition is used as the highlighted position; only that row gets the
         // selected colors.
-        if(AppConfig.totalCount==position){
+        if(AppConfig.drawerPosition==position){
             drawerHolder.container.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
             drawerHolder.nameView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }else {

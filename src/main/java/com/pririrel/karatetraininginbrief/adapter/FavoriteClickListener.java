@@ -20,10 +20,10 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the item to the listener through global AppConfig fields, which are overwritten
         // on every click.
-        AppConfig.lastQuery=item.getThumbnailUrl();
-        AppConfig.nextToken=item.getTitle();
-        AppConfig.prevToken=item.getLink();
-        AppConfig.userEmail=item.getVideoId();
+        AppConfig.videoThumbnailUrl=item.getThumbnailUrl();
+        AppConfig.videoTitle=item.getTitle();
+        AppConfig.videoLink=item.getLink();
+        AppConfig.videoId=item.getVideoId();
         adapter.dispatchItemClick(position,v);
     }
 }

@@ -21,10 +21,10 @@ class FavoriteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppConfig.lastQuery = item.getThumbnailUrl();
-        AppConfig.nextToken = item.getTitle();
-        AppConfig.prevToken = item.getLink();
-        AppConfig.userEmail = item.getVideoId();
+        AppConfig.videoThumbnailUrl = item.getThumbnailUrl();
+        AppConfig.videoTitle = item.getTitle();
+        AppConfig.videoLink = item.getLink();
+        AppConfig.videoId = item.getVideoId();
         // The checkbox has already toggled by click time, so isChecked gives the new state.
         adapter.onFavoriteToggled(holder.favoriteCheck);
     }

@@ -11,42 +11,42 @@ public class AppConfig {
     public static int startPage = 1;
     public static int pageNumber = 1;
     /**
-     * Only nextPageToken is initialised; selectedVideoId starts null.
+     * Only ownAppId is initialised; apiKey starts null.
      */
-    public static String selectedVideoId, nextPageToken = "";
+    public static String apiKey, ownAppId = "";
     public static String appName = "Karate Training";
-    public static String shareText = "";
-    public static String appIconUrl = "";
-    public static boolean adsEnabled = false;
-    public static String adImageUrl = "";
-    public static String adLink = "";
-    public static String adName = "";
-    public static String rateLink = "";
+    public static String ownEntryColumn = "";
+    public static String ownEntryTitle = "";
+    public static boolean playerClosed = false;
+    public static String categoryImage = "";
+    public static String playerVideoLink = "";
+    public static String categoryTitle = "";
+    public static String videoDescription = "";
     public static String displayTitle = "";
     public static String playStoreUrl = "";
-    public static int itemLimit, itemIndex;
-    public static boolean isLoading = false;
-    public static String lastQuery = "";
-    public static String nextToken = "";
-    public static String prevToken = "";
+    public static int screenHeight, screenWidth;
+    public static boolean isFullscreen = false;
+    public static String videoThumbnailUrl = "";
+    public static String videoTitle = "";
+    public static String videoLink = "";
     /**
      * Holds the player across screens, so it outlives any single view.
      */
     public static YouTubePlayer youTubePlayer;
-    public static String userEmail = "";
+    public static String videoId = "";
     /**
      * Boxed Boolean, so it can be set to null and unboxing would then throw.
      */
     public static Boolean isPremium = false;
     public static String counterKey = "counter";
     public static String appTitle = "";
-    public static int totalCount = 0;
+    public static int drawerPosition = 0;
     public static String errorMessage = "";
     public static String statusMessage = "";
     public static boolean isOffline = false;
     public static boolean isConnected = false;
     public static int retryCount = 0;
-    public static String feedbackText = "";
+    public static String rateCounterKey = "";
 
     /**
      * Restores app identity fields; displayTitle is set last because it copies appTitle.

@@ -29,8 +29,8 @@ class CategoryClickHandler implements CategoryClickCallback {
         if(view.getId() == R.id.iv_category_image) {
 
             if (!MainApplication.getInstance().showInterstitial()) {
-                AppConfig.adName = item.first.getTitle();
-                AppConfig.adImageUrl = item.first.getImage();
+                AppConfig.categoryTitle = item.first.getTitle();
+                AppConfig.categoryImage = item.first.getImage();
                 Intent intent = new Intent(task.fragment.getActivity(), VideoListActivity.class);
                 task.fragment.startActivity(intent);
             } else {
@@ -42,7 +42,7 @@ class CategoryClickHandler implements CategoryClickCallback {
             Log.e("TAG","iv_category_image1 :"+position);
 
             if (!MainApplication.getInstance().showInterstitial()) {
-                AppConfig.adName = item.second.getTitle();
+                AppConfig.categoryTitle = item.second.getTitle();
                 AppConfig.isOffline = true;
                 Intent intent = new Intent(task.fragment.getActivity(), VideoListActivity.class);
                 task.fragment.startActivity(intent);

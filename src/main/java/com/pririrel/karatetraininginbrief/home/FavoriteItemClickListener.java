@@ -36,10 +36,10 @@ class FavoriteItemClickListener implements ItemClickCallback {
         } else {
             // YoutubePlayerActivity reads these static fields, so they must be set before it
             // starts.
-            AppConfig.nextToken = item.getTitle();
-            AppConfig.prevToken = item
+            AppConfig.videoTitle = item.getTitle();
+            AppConfig.videoLink = item
                     .getLink();
-            ApiKeys.apiKey = item.getVideoId();
+            ApiKeys.playerVideoId = item.getVideoId();
             Intent intent = new Intent(
                     owner.getActivity(),
                     YoutubePlayerActivity.class);

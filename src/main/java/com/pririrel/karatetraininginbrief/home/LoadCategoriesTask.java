@@ -53,7 +53,7 @@ class LoadCategoriesTask extends AsyncTask {
                 String key = jsonObject.getString("key");
                 Log.e("TAG","Key = >"+key);
                 // Reads "key" a second time and keeps it in a static field.
-                AppConfig.selectedVideoId = jsonObject.getString("key");
+                AppConfig.apiKey = jsonObject.getString("key");
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Log.e("TAG","length =>"+jsonArray.length());
@@ -64,7 +64,7 @@ class LoadCategoriesTask extends AsyncTask {
                     String category = explrObject.getString("name");
                     String port_id = explrObject.getString("title");
                     // Only the app_id of the last element survives the loop.
-                    AppConfig.nextPageToken = explrObject.getString("app_id");
+                    AppConfig.ownAppId = explrObject.getString("app_id");
 
                     CategoryItem categoryItem = new CategoryItem(category,port_id,image);
 
@@ -72,33 +72,33 @@ class LoadCategoriesTask extends AsyncTask {
                     if (i % 2 == 0) {
                         if(AppConfig.appName.equals(port_id))
                         {
-                            AppConfig.shareText = "list";
-                            AppConfig.appIconUrl = port_id;
+                            AppConfig.ownEntryColumn = "list";
+                            AppConfig.ownEntryTitle = port_id;
                         }
                         fragment.leftItems.add(categoryItem);
                     } else {
                         if(AppConfig.appName.equals(port_id))
                         {
-                            AppConfig.shareText = "list1";
-                            AppConfig.appIconUrl = port_id;
+                            AppConfig.ownEntryColumn = "list1";
+                            AppConfig.ownEntryTitle = port_id;
                         }
                         fragment.rightItems.add(categoryItem);
                     }
                 }
 
-                // Moves this app's own entry to the top of its column; shareText records which
+                // Moves this app's own entry to the top of its column; ownEntryColumn records which
                 // column it was in.
-                if(AppConfig.shareText.equals("list")) {
-                    Log.e("TAG","if :"+AppConfig.appIconUrl);
+                if(AppConfig.ownEntryColumn.equals("list")) {
+                    Log.e("TAG","if :"+AppConfig.ownEntryTitle);
                     for (int i = 0; i < fragment.leftItems.size(); ++i) {
-                        if (fragment.leftItems.get(i).getTitle().equals(AppConfig.appIconUrl)) {
+                        if (fragment.leftItems.get(i).getTitle().equals(AppConfig.ownEntryTitle)) {
                             Collections.swap(fragment.leftItems, 0, i);
                         }
                     }
                 } else {
-                    Log.e("TAG","else :"+AppConfig.appIconUrl);
+                    Log.e("TAG","else :"+AppConfig.ownEntryTitle);
                     for (int i = 0; i < fragment.rightItems.size(); ++i) {
-                        if (fragment.rightItems.get(i).getTitle().equals(AppConfig.appIconUrl)) {
+                        if (fragment.rightItems.get(i).getTitle().equals(AppConfig.ownEntryTitle)) {
                             Collections.swap(fragment.rightItems, 0, i);
                         }
                     }

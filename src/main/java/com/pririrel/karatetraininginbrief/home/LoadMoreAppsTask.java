@@ -92,14 +92,14 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
                 final TextView tvDescription = (TextView) layout
                         .findViewById(R.id.tv_decription);
 
-                // The icon side is 18% of AppConfig.itemIndex; for example, 600 gives
+                // The icon side is 18% of AppConfig.screenWidth; for example, 600 gives
                 // (int)(0.18*600) = 108 pixels.
-                iv.getLayoutParams().height = (int) (0.18 * (AppConfig.itemIndex));
-                iv.getLayoutParams().width = (int) (0.18 * (AppConfig.itemIndex));
+                iv.getLayoutParams().height = (int) (0.18 * (AppConfig.screenWidth));
+                iv.getLayoutParams().width = (int) (0.18 * (AppConfig.screenWidth));
                 // The view id is the row index, which AppClickListener logs.
                 layout.setId(i);
                 // The running app itself is not listed
-                if (AppConfig.nextPageToken.equals(id)) {
+                if (AppConfig.ownAppId.equals(id)) {
                     layout.setVisibility(View.GONE);
                 } else {
 

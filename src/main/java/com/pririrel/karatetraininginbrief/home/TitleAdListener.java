@@ -44,8 +44,8 @@ class TitleAdListener extends AdListener {
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();
             Log.e("TAG", "title ==>" + item.second.getTitle());
-            AppConfig.adName = item.second.getTitle();
-            AppConfig.adImageUrl = item.second.getImage();
+            AppConfig.categoryTitle = item.second.getTitle();
+            AppConfig.categoryImage = item.second.getImage();
             Intent intent = new Intent(owner.task.fragment.getActivity(), VideoListActivity.class);
             owner.task.fragment.startActivity(intent);
 

@@ -47,8 +47,8 @@ class VideoAdListener extends AdListener {
 
             // VideoListActivity reads its selection from these static AppConfig fields, so they
             // must be set before startActivity.
-            AppConfig.adName = item.first.getTitle();
-            AppConfig.adImageUrl = item.first.getImage();
+            AppConfig.categoryTitle = item.first.getTitle();
+            AppConfig.categoryImage = item.first.getImage();
             Intent intent = new Intent(owner.task.fragment.getActivity(), VideoListActivity.class);
             owner.task.fragment.startActivity(intent);
         }
