@@ -147,13 +147,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final ListRowHolder holder = (ListRowHolder) viewHolder;
                 final VideoItem videoItem = (VideoItem) items.get(position);
 
-                // Named width but sets the height: a quarter of the screen height, so 1920 px
-                // gives 480.
-                int width = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.25);
+                // A quarter of the screen height, so 1920 px gives 480.
+                int height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.25);
 
-                holder.thumbnail.getLayoutParams().height = width;
+                holder.thumbnail.getLayoutParams().height = height;
 
-                // Uses the video id as the image URI.
                 ImageLoader.getInstance().loadImage(videoItem.getThumbnailUrl(), displayOptions, new ImageLoadListener(this, holder));
                 holder.title.setText(videoItem.getTitle());
                 restoreCheckState(holder.favoriteCheck, videoItem.getTitle());

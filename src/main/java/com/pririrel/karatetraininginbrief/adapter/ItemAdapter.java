@@ -116,8 +116,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.25);
                 viewHolder.thumbnail.getLayoutParams().height = height;
 
-                // The video id is passed as the image address; the listener sets the bitmap when
-                // loading finishes.
+                // The listener sets the bitmap when loading finishes.
                 ImageLoader.getInstance().loadImage(item.getThumbnailUrl(), imageOptions,new RowImageLoadListener(this,viewHolder));
 
                 viewHolder.title.setText(item.getTitle());
