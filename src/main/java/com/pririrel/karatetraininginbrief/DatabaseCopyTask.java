@@ -19,7 +19,7 @@ public class DatabaseCopyTask extends AsyncTask<String, Void, Boolean> {
     /**
      * Always returns true, since nothing in the try block can throw.
      */
-    protected Boolean prepareDatabase(String... arg0) {
+    protected Boolean prepareDatabase(String... args) {
         boolean result = false;
         try {
             result = true;

@@ -13,8 +13,8 @@ import android.view.View;
 class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
-    DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout1, Toolbar toolbar1, int i, int i1) {
-        super(activity1, drawerlayout1, toolbar1, i, i1);
+    DrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+        super(host, drawerLayout, toolbar, openDescription, closeDescription);
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void onDrawerClosed(View arg0) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override

@@ -14,7 +14,7 @@ class PlayerStateListener implements YouTubePlayer.OnFullscreenListener {
     }
 
     @Override
-    public void onFullscreen(boolean arg0) {
-        AppConfig.isFullscreen = arg0;
+    public void onFullscreen(boolean fullscreen) {
+        AppConfig.isFullscreen = fullscreen;
     }
 }

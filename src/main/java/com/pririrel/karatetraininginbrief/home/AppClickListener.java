@@ -24,12 +24,12 @@ class AppClickListener implements View.OnClickListener {
     final LoadMoreAppsTask owner;
 
 
-    AppClickListener(LoadMoreAppsTask loadMoreAppsTask, JSONObject jSONObject, String str, TextView textView, TextView textView2) {
-        owner = loadMoreAppsTask;
-        app = jSONObject;
-        apiUrl = str;
-        nameView = textView;
-        descView = textView2;
+    AppClickListener(LoadMoreAppsTask owner, JSONObject app, String apiUrl, TextView nameView, TextView descView) {
+        this.owner = owner;
+        this.app = app;
+        this.apiUrl = apiUrl;
+        this.nameView = nameView;
+        this.descView = descView;
     }
 
     @Override

@@ -12,10 +12,10 @@ class CancelRemoveListener implements DialogInterface.OnClickListener {
     final String name;
 
 
-    CancelRemoveListener(FavoriteFragment favoriteFragment, CheckBox checkBox2, String name2) {
+    CancelRemoveListener(FavoriteFragment favoriteFragment, CheckBox checkBox, String name) {
         owner = favoriteFragment;
-        checkBox = checkBox2;
-        name = name2;
+        this.checkBox = checkBox;
+        this.name = name;
     }
 
     @Override

@@ -13,9 +13,9 @@ class NextAdListener extends AdListener {
     final FavoriteFragment owner;
 
 
-    NextAdListener(FavoriteFragment favoriteFragment, int i) {
+    NextAdListener(FavoriteFragment favoriteFragment, int index) {
         owner = favoriteFragment;
-        index = i;
+        this.index = index;
     }
 
     @Override

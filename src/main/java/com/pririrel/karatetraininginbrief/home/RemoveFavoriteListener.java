@@ -10,9 +10,9 @@ class RemoveFavoriteListener implements DialogInterface.OnClickListener {
     final String name;
 
 
-    RemoveFavoriteListener(FavoriteFragment favoriteFragment, String name2) {
+    RemoveFavoriteListener(FavoriteFragment favoriteFragment, String name) {
         owner = favoriteFragment;
-        name = name2;
+        this.name = name;
     }
 
     @Override
