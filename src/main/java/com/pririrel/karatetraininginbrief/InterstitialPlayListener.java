@@ -11,10 +11,10 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
  * Interstitial listener that starts the player for one video after the ad callback c() fires.
  */
 class InterstitialPlayListener extends AdListener {
-    final VideoItemClickListener2 clickListener;
+    final SearchItemClickListener clickListener;
     final VideoItem video;
 
-    InterstitialPlayListener(VideoItemClickListener2 clickListener, VideoItem video) {
+    InterstitialPlayListener(SearchItemClickListener clickListener, VideoItem video) {
         this.clickListener = clickListener;
         this.video = video;
     }

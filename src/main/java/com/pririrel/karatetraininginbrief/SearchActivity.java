@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.database.FavoriteStore;
-import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
+import com.pririrel.karatetraininginbrief.adapter.VideoAdapter;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
 import com.pririrel.karatetraininginbrief.e.PrefsHelper;
 import com.pririrel.karatetraininginbrief.e.ApiUrls;
@@ -48,7 +48,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     RecyclerView videoList;
     Button retryButton;
     EditText searchField;
-    CardView resultCard;
+    CardView adCardView;
     private ImageView backIcon;
     ProgressDialog progressDialog;
     LinearLayout previousButton, previousButtonBottom, bottomView, topView;
@@ -58,8 +58,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     TextView pageTextBottom, pageTextTop;
     protected Handler handler;
     private android.support.v7.widget.Toolbar toolbar;
-    CategoryAdapter2 adapter;
-    VideoItem itemLoader;
+    VideoAdapter adapter;
+    VideoItem currentVideo;
     boolean resumed;
     AdView adView;
     /**
@@ -71,10 +71,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
      * Page tokens consumed by the next and previous buttons. They start empty, and each new search
      * empties them, so paging before a search has filled them sends an empty token.
      */
-    String nextQuery = "";
-    String previousQuery = "";
+    String nextPageToken = "";
+    String prevPageToken = "";
     private LinearLayoutManager layoutManager;
-    int nativeAdCount = 0;
+    int adStartIndex = 0;
     private Button cancelButton;
     private Button searchButton;
     private ImageView searchIcon;
@@ -86,7 +86,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
      * this initial value.
      */
     String sortOrder = "relevance";
-    float pageOffset;
+    float density;
     private PrefsHelper prefsStore;
     private FirebaseAnalytics analytics;
 
@@ -156,16 +156,16 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Ads go in at nativeAdCount and then every fifth index. Each insertion shifts later items, so
-     * the step counts ads as well as results. For 10 results with nativeAdCount 0, ads go in at 0,
+     * Ads go in at adStartIndex and then every fifth index. Each insertion shifts later items, so
+     * the step counts ads as well as results. For 10 results with adStartIndex 0, ads go in at 0,
      * 5 and 10, giving 13 items.
      */
     final void insertAds() {
         Log.e("size of updated list", "======> " + items.size());
 
-        Log.e("size of native_count", "======> " + nativeAdCount);
-        // Put a native ad view at every fifth position, starting at nativeAdCount.
-        for (int i = nativeAdCount; i <= items.size(); i += 5) {
+        Log.e("size of native_count", "======> " + adStartIndex);
+        // Put a native ad view at every fifth position, starting at adStartIndex.
+        for (int i = adStartIndex; i <= items.size(); i += 5) {
 
             final NativeExpressAdView adView = new NativeExpressAdView(SearchActivity.this);
             items.add(i, adView);
@@ -203,8 +203,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
                 // A first-page query uses the searchUrlPrefix layout with no page token, and the
                 // last search's tokens are dropped.
-                nextQuery = "";
-                previousQuery = "";
+                nextPageToken = "";
+                prevPageToken = "";
                 AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + sortOrder;
                 new VideoSearchTask(this).execute();
             } else {
@@ -226,8 +226,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);
                     InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Service.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    nextQuery = "";
-                    previousQuery = "";
+                    nextPageToken = "";
+                    prevPageToken = "";
                     AppConfig.searchQuery = ApiUrls.searchUrlPrefix + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParam + AppConfig.apiKey + ApiUrls.orderParam + sortOrder;
                     new VideoSearchTask(this).execute();
 
@@ -257,8 +257,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     // back here if the request fails.
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
                     // Paged queries use the "Default" constants and end with the stored token. The
-                    // token is whatever the last search task left in nextQuery.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    // token is whatever the last search task left in nextPageToken.
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextPageToken;
                     new VideoSearchTask(this).execute();
                     // Pages 10 and above drop the zero padding, for example "Page :12".
                     if (AppConfig.pageNumber < 10) {
@@ -286,9 +286,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
-                    // Steps back using previousQuery, the token for the page before the current
+                    // Steps back using prevPageToken, the token for the page before the current
                     // one.
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + prevPageToken;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -313,7 +313,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber + 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + nextPageToken;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -338,7 +338,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppConfig.pageNumber = AppConfig.pageNumber - 1;
-                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + previousQuery;
+                    AppConfig.searchQuery = ApiUrls.searchUrlPrefixDefault + Uri.encode(searchField.getText().toString()) + ApiUrls.typeVideoParamDefault + AppConfig.apiKey + ApiUrls.orderParamDefault + sortOrder + ApiUrls.pageTokenParam + prevPageToken;
                     new VideoSearchTask(this).execute();
                     if (AppConfig.pageNumber < 10) {
                         pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
@@ -434,7 +434,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         videoList.setNestedScrollingEnabled(false);
         searchField.setOnEditorActionListener(new SearchSubmitListener(this));
         cancelButton.setOnClickListener(new ClearSearchListener(this));
-        backIcon.setOnClickListener(new CloseClickListener2(this));
+        backIcon.setOnClickListener(new CloseSearchListener(this));
     }
 
     @Override

@@ -50,8 +50,8 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
                     // Every new search restarts at page one, so the label reads "Page : 01", and
                     // drops the last search's page tokens.
                     AppConfig.pageNumber = 1;
-                    activity.nextQuery = "";
-                    activity.previousQuery = "";
+                    activity.nextPageToken = "";
+                    activity.prevPageToken = "";
 
                     activity.pageTextTop.setText("Page : 0" + AppConfig.pageNumber);
                     activity.pageTextBottom.setText("Page : 0" + AppConfig.pageNumber);

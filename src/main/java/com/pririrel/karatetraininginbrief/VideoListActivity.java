@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
+import com.pririrel.karatetraininginbrief.adapter.VideoAdapter;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
 import com.pririrel.karatetraininginbrief.e.ApiUrls;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
@@ -28,7 +28,7 @@ import java.util.List;
 public class VideoListActivity extends AppCompatActivity implements View.OnClickListener {
     List<Object> videoList = new ArrayList<>();
     RecyclerView videoListView;
-    CategoryAdapter2 videoAdapter;
+    VideoAdapter videoAdapter;
     VideoItem currentVideo;
     String nextPageToken = "", prevPageToken = "";
     View previousButton, nextButton;
@@ -104,7 +104,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         retryButton.setVisibility(View.VISIBLE);
     }
 
-    /** Puts an ad at every fifth row, where CategoryAdapter2 expects one. */
+    /** Puts an ad at every fifth row, where VideoAdapter expects one. */
     final void insertAds() {
         for (int i = adStartIndex; i <= videoList.size(); i += 5) {
             videoList.add(i, new NativeExpressAdView(this));

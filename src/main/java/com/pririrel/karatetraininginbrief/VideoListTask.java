@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
+import com.pririrel.karatetraininginbrief.adapter.VideoAdapter;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 import com.pririrel.karatetraininginbrief.f.HttpFetcher;
@@ -91,7 +91,7 @@ class VideoListTask extends AsyncTask<String, Void, String> {
             activity.nextButton.setVisibility(View.VISIBLE);
             activity.videoListView.setVisibility(View.VISIBLE);
             activity.scrollView.setVisibility(View.VISIBLE);
-            activity.videoAdapter = new CategoryAdapter2(activity, activity.videoList);
+            activity.videoAdapter = new VideoAdapter(activity, activity.videoList);
             activity.videoListView.setAdapter(activity.videoAdapter);
             activity.videoAdapter.notifyDataSetChanged();
             // Ads are inserted after the adapter is attached, then the list is notified again so

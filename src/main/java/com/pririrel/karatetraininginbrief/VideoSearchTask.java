@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter2;
+import com.pririrel.karatetraininginbrief.adapter.VideoAdapter;
 import com.pririrel.karatetraininginbrief.d.VideoItem;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 import com.pririrel.karatetraininginbrief.f.HttpFetcher;
@@ -72,12 +72,12 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
 
                     // The last page has no nextPageToken; the old value is kept then.
                     if (resposeJSONObject.has("nextPageToken")) {
-                        activity.nextQuery = resposeJSONObject.getString("nextPageToken");
+                        activity.nextPageToken = resposeJSONObject.getString("nextPageToken");
                     }
 
 
                     if (resposeJSONObject.has("prevPageToken")) {
-                        activity.previousQuery = resposeJSONObject.getString("prevPageToken");
+                        activity.prevPageToken = resposeJSONObject.getString("prevPageToken");
                     }
 
 
@@ -106,8 +106,8 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
 
                         // Items are added to the activity's list from the background thread; the
                         // adapter is attached only after this finishes.
-                        activity.itemLoader = new VideoItem(videoThumbURL, videoTitle, videoID, videoURL, videoDesc);
-                        activity.items.add(activity.itemLoader);
+                        activity.currentVideo = new VideoItem(videoThumbURL, videoTitle, videoID, videoURL, videoDesc);
+                        activity.items.add(activity.currentVideo);
 
                     }
                 }
@@ -166,7 +166,7 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
 
 
                     // A new adapter is built for each search rather than reusing the previous one.
-                    activity.adapter = new CategoryAdapter2(activity, activity.items);
+                    activity.adapter = new VideoAdapter(activity, activity.items);
 
                     activity.videoList.setAdapter(activity.adapter);
 
@@ -191,7 +191,7 @@ class VideoSearchTask extends AsyncTask<String, Void, String> {
 
                     Log.e("Yaeye!", "5");
                     // item click listener
-                    activity.adapter.setListener(new VideoItemClickListener2(this));
+                    activity.adapter.setListener(new SearchItemClickListener(this));
 
                 }
             } catch (JSONException ignored) {

@@ -7,13 +7,13 @@ import android.view.View;
 import com.pririrel.karatetraininginbrief.R;
 
 /**
- * Holds the ad container card for CategoryAdapter2 rows.
+ * Holds the ad container card for VideoAdapter rows.
  */
 public class AdCardViewHolder extends RecyclerView.ViewHolder{
-    final CategoryAdapter2 adapter;
+    final VideoAdapter adapter;
     CardView cardView;
 
-    AdCardViewHolder(final CategoryAdapter2 adapter, View view) {
+    AdCardViewHolder(final VideoAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         cardView = (CardView) view.findViewById(R.id.ad_card_view);

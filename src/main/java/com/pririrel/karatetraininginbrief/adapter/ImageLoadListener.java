@@ -10,10 +10,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * behaviour.
  */
 class ImageLoadListener extends SimpleImageLoadingListener {
-    final CategoryAdapter2 adapter;
+    final VideoAdapter adapter;
     final ListRowHolder holder;
 
-    ImageLoadListener(CategoryAdapter2 adapter, ListRowHolder holder) {
+    ImageLoadListener(VideoAdapter adapter, ListRowHolder holder) {
         super();
         this.adapter = adapter;
         this.holder = holder;

@@ -7,10 +7,10 @@ import android.view.View;
  * Passes the row position bound at bind time on to the adapter listener.
  */
 class ItemClickListener implements View.OnClickListener {
-    final CategoryAdapter2 adapter;
+    final VideoAdapter adapter;
     final int position;
 
-    ItemClickListener(CategoryAdapter2 adapter, int position) {
+    ItemClickListener(VideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.pririrel.karatetraininginbrief.R;
 
 /**
- * Same fields and layout ids as FavoriteRowHolder, but bound to CategoryAdapter2.
+ * Same fields and layout ids as FavoriteRowHolder, but bound to VideoAdapter.
  */
 public class ListRowHolder extends RecyclerView.ViewHolder{
 
-    final CategoryAdapter2 adapter;
+    final VideoAdapter adapter;
 
     ImageView thumbnail;
     ImageView secondaryThumbnail;
@@ -22,7 +22,7 @@ public class ListRowHolder extends RecyclerView.ViewHolder{
     CheckBox favoriteCheck;
     ProgressBar progressBar;
 
-    public ListRowHolder(final CategoryAdapter2 adapter, View view) {
+    public ListRowHolder(final VideoAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         thumbnail = (ImageView) view.findViewById(R.id.iv_row_img);

@@ -62,7 +62,7 @@ public class FavoriteFragment extends Fragment {
     }
 
     private void postAdSizing() {
-        recyclerView.post(new AdSizeRunnable2(this));
+        recyclerView.post(new FavoriteAdSizeRunnable(this));
     }
 
     /**
@@ -75,7 +75,7 @@ public class FavoriteFragment extends Fragment {
             if (item instanceof com.google.android.gms.ads.NativeExpressAdView) {
                 final com.google.android.gms.ads.NativeExpressAdView adView = (com.google.android.gms.ads.NativeExpressAdView) item;
                 adView.setAdListener(new NextAdListener(this, index));
-                // Only ads whose size has already been set by AdSizeRunnable2 are requested.
+                // Only ads whose size has already been set by FavoriteAdSizeRunnable are requested.
                 if (adView.getAdSize() != null) {
                     Log.e("TAG", "ads_load");
                     adView.loadAd(new AdRequest.Builder().build());

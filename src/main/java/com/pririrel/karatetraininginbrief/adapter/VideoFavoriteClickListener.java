@@ -8,12 +8,12 @@ import com.pririrel.karatetraininginbrief.d.VideoItem;
 /**
  * Copies the item into AppConfig static fields, which onFavoriteToggled then reads.
  */
-class FavoriteClickListener2 implements View.OnClickListener {
-    final CategoryAdapter2 adapter;
+class VideoFavoriteClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
     final VideoItem item;
     final ListRowHolder holder;
 
-    FavoriteClickListener2(CategoryAdapter2 adapter, VideoItem item, ListRowHolder holder) {
+    VideoFavoriteClickListener(VideoAdapter adapter, VideoItem item, ListRowHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

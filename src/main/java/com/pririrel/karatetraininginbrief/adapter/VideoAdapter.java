@@ -25,7 +25,7 @@ import java.util.List;
  * List adapter that mixes ad cards and video rows; ad items must sit exactly at positions that are
  * multiples of five.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private PositionListener listener;
@@ -33,7 +33,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private FavoriteStore favorites;
     private List<Object> items;
 
-    public CategoryAdapter2(Context context, List<Object> items){
+    public VideoAdapter(Context context, List<Object> items){
         this.items = items;
         this.context = context;
         this.favorites = new FavoriteStore(context);
@@ -78,7 +78,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Reads the item fields that FavoriteClickListener2 left in AppConfig just before this call,
+     * Reads the item fields that VideoFavoriteClickListener left in AppConfig just before this call,
      * so that order must hold.
      */
     public void onFavoriteToggled(CheckBox checkBox) {
@@ -157,7 +157,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 restoreCheckState(holder.favoriteCheck, videoItem.getTitle());
                 // The click listener is bound after the stored state is restored, so restoring
                 // does not write back to the store.
-                holder.favoriteCheck.setOnClickListener(new FavoriteClickListener2(this, videoItem, holder));
+                holder.favoriteCheck.setOnClickListener(new VideoFavoriteClickListener(this, videoItem, holder));
                 holder.itemView.setOnClickListener(new ItemClickListener(this, position));
                 break;
         }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the search screen by finishing its activity.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class CloseSearchListener implements View.OnClickListener {
     final SearchActivity activity;
 
 
-    CloseClickListener2(SearchActivity activity) {
+    CloseSearchListener(SearchActivity activity) {
         this.activity = activity;
     }
 

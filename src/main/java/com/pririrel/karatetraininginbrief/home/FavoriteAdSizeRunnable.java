@@ -9,11 +9,11 @@ import com.pririrel.karatetraininginbrief.R;
  * Runs after layout so the ad card has a measured width, then sizes each ad placeholder to fit
  * that width.
  */
-class AdSizeRunnable2 implements Runnable {
+class FavoriteAdSizeRunnable implements Runnable {
     final FavoriteFragment owner;
 
 
-    AdSizeRunnable2(FavoriteFragment favoriteFragment) {
+    FavoriteAdSizeRunnable(FavoriteFragment favoriteFragment) {
         owner = favoriteFragment;
     }
 

@@ -12,10 +12,10 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
  * Opens the player for the tapped video, showing the loaded interstitial first when one is
  * available.
  */
-class VideoItemClickListener2 implements PositionListener {
+class SearchItemClickListener implements PositionListener {
     final VideoSearchTask task;
 
-    VideoItemClickListener2(VideoSearchTask task) {
+    SearchItemClickListener(VideoSearchTask task) {
         this.task = task;
     }
 
