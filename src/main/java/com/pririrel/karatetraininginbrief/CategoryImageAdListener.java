@@ -3,7 +3,7 @@ package com.pririrel.karatetraininginbrief;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
@@ -11,9 +11,9 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
  */
 class CategoryImageAdListener extends AdListener {
     final CategoryItemClickListener parent;
-    final PreferencePair item;
+    final CategoryPair item;
 
-    CategoryImageAdListener(CategoryItemClickListener categoryItemClickListener, PreferencePair categoryRow) {
+    CategoryImageAdListener(CategoryItemClickListener categoryItemClickListener, CategoryPair categoryRow) {
         this.parent = categoryItemClickListener;
         this.item = categoryRow;
     }

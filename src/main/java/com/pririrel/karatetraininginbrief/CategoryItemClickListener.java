@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pririrel.karatetraininginbrief.adapter.CategoryClickCallback;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
@@ -20,7 +20,7 @@ class CategoryItemClickListener implements CategoryClickCallback {
 
     @Override
     public void onItemClick(int position, View view) {
-        PreferencePair categoryRow = (PreferencePair) task.activity.categoryRows.get(position);
+        CategoryPair categoryRow = (CategoryPair) task.activity.categoryRows.get(position);
         // A tap on the image view picks the left item, and any other view picks the right one.
         if (view.getId() == R.id.iv_category_image) {
             if (!MainApplication.getInstance().showInterstitial()) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter;
 import com.pririrel.karatetraininginbrief.d.CategoryItem;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.ApiUrls;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 import com.pririrel.karatetraininginbrief.f.HttpFetcher;
@@ -66,7 +66,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
                 // last cell null.
                 if (activity.leftItems.size() - activity.rightItems.size() >= 0) {
                     for (int i = 0; i < activity.leftItems.size(); i++) {
-                        PreferencePair category = new PreferencePair();
+                        CategoryPair category = new CategoryPair();
                         category.first = activity.leftItems.get(i);
                         // Checks that a right item exists, so an odd total leaves second null in
                         // the last row.
@@ -76,7 +76,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
                     }
                 } else {
                     for (int i = 0; i < activity.rightItems.size(); i++) {
-                        PreferencePair category = new PreferencePair();
+                        CategoryPair category = new CategoryPair();
                         if (activity.leftItems.size() - 1 >= i)
                             category.first = activity.leftItems.get(i);
                         category.second = activity.rightItems.get(i);

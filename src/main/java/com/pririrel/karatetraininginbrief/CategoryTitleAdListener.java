@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
@@ -12,9 +12,9 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
  */
 class CategoryTitleAdListener extends AdListener {
     final CategoryItemClickListener parent;
-    final PreferencePair item;
+    final CategoryPair item;
 
-    CategoryTitleAdListener(CategoryItemClickListener categoryItemClickListener, PreferencePair categoryRow) {
+    CategoryTitleAdListener(CategoryItemClickListener categoryItemClickListener, CategoryPair categoryRow) {
         this.parent = categoryItemClickListener;
         this.item = categoryRow;
     }

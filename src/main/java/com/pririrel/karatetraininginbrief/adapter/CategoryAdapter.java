@@ -13,12 +13,12 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.pririrel.karatetraininginbrief.R;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 
 import java.util.ArrayList;
 
 /**
- * Items hold either PreferencePair rows or NativeExpressAdView objects; getItemViewType must match
+ * Items hold either CategoryPair rows or NativeExpressAdView objects; getItemViewType must match
  * the list layout or the casts in onBindViewHolder fail.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -80,7 +80,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (getItemViewType(position)) {
             case 0:
                 final CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-                PreferencePair model = (PreferencePair) items.get(position);
+                CategoryPair model = (CategoryPair) items.get(position);
 
                 // Each image is 22% of the screen height; for example, a 1920 px screen gives 422
                 // px.
@@ -113,10 +113,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.imageRight.setOnClickListener(new CategorySecondClickListener(this,position));
 
                 if (null != model.first){
-                    viewHolder.nameLeft.setText(model.first.getAppLink());
+                    viewHolder.nameLeft.setText(model.first.getName());
                 }
                 if (null != model.second){
-                    viewHolder.nameRight.setText(model.second.getAppLink());
+                    viewHolder.nameRight.setText(model.second.getName());
                 }
                 break;
             default:

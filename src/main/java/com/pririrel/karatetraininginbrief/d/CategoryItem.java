@@ -26,7 +26,7 @@ public class CategoryItem {
     }
 
     /** The label shown under the category image. */
-    public String getAppLink() {
+    public String getName() {
         return name;
     }
 }

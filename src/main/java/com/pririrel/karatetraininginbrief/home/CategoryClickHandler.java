@@ -9,7 +9,7 @@ import com.pririrel.karatetraininginbrief.R;
 import com.pririrel.karatetraininginbrief.VideoListActivity;
 import com.pririrel.karatetraininginbrief.adapter.CategoryClickCallback;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 
 /**
  * Opens the video list for the tapped half of a row, after an interstitial when one is shown.
@@ -23,7 +23,7 @@ class CategoryClickHandler implements CategoryClickCallback {
 
     @Override
     public void onItemClick(int position, View view) {
-        final PreferencePair item = (PreferencePair) task.fragment.items.get(position);
+        final CategoryPair item = (CategoryPair) task.fragment.items.get(position);
         // A tap on the left image uses first; any other view uses second, which is null in an
         // uneven last row.
         if(view.getId() == R.id.iv_category_image) {

@@ -9,7 +9,7 @@ import com.pririrel.karatetraininginbrief.adapter.CategoryAdapter;
 import com.pririrel.karatetraininginbrief.e.ApiUrls;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 import com.pririrel.karatetraininginbrief.d.CategoryItem;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.f.HttpFetcher;
 
 import java.net.URL;
@@ -107,7 +107,7 @@ class LoadCategoriesTask extends AsyncTask {
                 // Row count is the longer column; the shorter side is left null in the extra rows.
                 if((fragment.leftItems.size() - fragment.rightItems.size()) >= 0){
                     for (int i = 0; i < fragment.leftItems.size(); i++) {
-                        PreferencePair item = new PreferencePair();
+                        CategoryPair item = new CategoryPair();
                         item.first = fragment.leftItems.get(i);
                         if((fragment.rightItems.size() - 1) >= i) item.second = fragment.rightItems.get(i);
 
@@ -115,7 +115,7 @@ class LoadCategoriesTask extends AsyncTask {
                     }
                 }else{
                     for (int i = 0; i < fragment.rightItems.size(); i++) {
-                        PreferencePair item = new PreferencePair();
+                        CategoryPair item = new CategoryPair();
                         if((fragment.leftItems.size() - 1) >= i) item.first = fragment.leftItems.get(i);
                         item.second = fragment.rightItems.get(i);
 

@@ -6,18 +6,18 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.pririrel.karatetraininginbrief.MainApplication;
 import com.pririrel.karatetraininginbrief.VideoListActivity;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
  * Same flow as VideoAdListener, but for the pair's second item.
  */
 class TitleAdListener extends AdListener {
-    final PreferencePair item;
+    final CategoryPair item;
     final CategoryClickHandler owner;
 
 
-    TitleAdListener(CategoryClickHandler categoryClickHandler, PreferencePair item) {
+    TitleAdListener(CategoryClickHandler categoryClickHandler, CategoryPair item) {
         owner = categoryClickHandler;
         this.item = item;
     }

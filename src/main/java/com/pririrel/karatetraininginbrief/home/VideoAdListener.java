@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 import com.pririrel.karatetraininginbrief.MainApplication;
 import com.pririrel.karatetraininginbrief.VideoListActivity;
-import com.pririrel.karatetraininginbrief.d.PreferencePair;
+import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Interstitial listener for the first item of a PreferencePair; once the ad is dismissed, it opens
+ * Interstitial listener for the first item of a CategoryPair; once the ad is dismissed, it opens
  * VideoListActivity for that item.
  */
 class VideoAdListener extends AdListener {
-    final PreferencePair item;
+    final CategoryPair item;
     final CategoryClickHandler owner;
 
 
-    VideoAdListener(CategoryClickHandler categoryClickHandler, PreferencePair item) {
+    VideoAdListener(CategoryClickHandler categoryClickHandler, CategoryPair item) {
         owner = categoryClickHandler;
         this.item = item;
     }

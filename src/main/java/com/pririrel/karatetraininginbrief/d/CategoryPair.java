@@ -3,9 +3,9 @@ package com.pririrel.karatetraininginbrief.d;
 /**
  * Both slots start null; callers must assign them before use.
  */
-public class PreferencePair {
+public class CategoryPair {
     public CategoryItem first, second;
 
-    public PreferencePair() {
+    public CategoryPair() {
     }
 }
