@@ -32,7 +32,7 @@ class AdPlacementRunnable implements Runnable {
                 int adWidth = activity.adCardView.getWidth() - activity.adCardView.getPaddingLeft() - activity.adCardView.getPaddingRight();
                 // Example: a 1080 px inner width at density 3.0 gives a 360 x 150 ad size.
                 AdSize adSize = new AdSize((int) (adWidth / activity.density), 150);
-                currentAd.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
+                currentAd.setAdSize(adSize);
                 currentAd.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.native_ads));
                 if (currentAd.getAdSize() != null) {
                     activity.loadAdAt(0);

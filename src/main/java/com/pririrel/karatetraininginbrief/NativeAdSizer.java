@@ -27,7 +27,7 @@ class NativeAdSizer implements Runnable {
                         - activity.adCardView.getPaddingRight();
                 // Converts pixels to dp: a 720 px wide card at density 2.0 gives a 360 x 150 ad.
                 AdSize adSize = new AdSize((int) (adWidth / activity.density), 150);
-                adView.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
+                adView.setAdSize(adSize);
                 adView.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.native_ads));
                 if (adView.getAdSize() != null) {
                     activity.loadAdAt(0);

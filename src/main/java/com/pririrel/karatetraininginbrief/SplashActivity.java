@@ -87,7 +87,7 @@ public class SplashActivity extends Activity {
 
         // Cached JSON from a previous fetch. Null means nothing has been stored yet, and the
         // no-connection view is shown.
-        final String status = prefsStore.getString(this, "splash_ad_data");
+        final String cachedData = prefsStore.getString(this, "splash_ad_data");
         appList.clear();
         if (prefsStore.getString(this, "splash_ad_data") == null) {
 
@@ -97,7 +97,7 @@ public class SplashActivity extends Activity {
         } else{
             if (prefsStore.getString(this, "splash_ad_data") != null) {
                 try {
-                    JSONObject obj = new JSONObject(status.toString());
+                    JSONObject obj = new JSONObject(cachedData.toString());
                     // A status of "0" is treated like a missing cache: the no-connection view is
                     // shown and no list is built.
                     if (obj.getString("status").equals("0")) {
@@ -111,7 +111,7 @@ public class SplashActivity extends Activity {
 
                         JSONArray array = null;
                         try {
-                            array = new JSONObject(status.toString()).getJSONArray("data");
+                            array = new JSONObject(cachedData.toString()).getJSONArray("data");
 
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject object = array.getJSONObject(i);

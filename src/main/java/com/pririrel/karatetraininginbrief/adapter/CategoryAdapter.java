@@ -157,8 +157,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             default:
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.native_express_ad_container, parent, false);
-                NativeAdViewHolder vh = new NativeAdViewHolder(this,view);
-                holder = vh;
+                holder = new NativeAdViewHolder(this,view);
         }
         return holder;
     }

@@ -21,7 +21,7 @@ import com.pririrel.karatetraininginbrief.d.VideoItem;
 import java.util.ArrayList;
 
 /** Custom Adapter class to populate views in RecyclerView 
- * while enders items to the screen */
+ * while it renders items to the screen */
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<Object> items;
@@ -161,8 +161,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             default:
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.native_express_ad_container, parent, false);
-                AdRowHolder vh = new AdRowHolder(this,view);
-                holder = vh;
+                holder = new AdRowHolder(this,view);
         }
         return holder;
     }

@@ -17,14 +17,14 @@ class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase ad, int oldVersion, int newVersion) {
-        onCreate(ad);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onCreate(db);
 
         // Any upgrade adds both columns, so running it on a table that already has them makes
         // execSQL throw.
         if(newVersion > oldVersion) {
-            ad.execSQL("ALTER TABLE Favorite ADD COLUMN thumb_url TEXT");
-            ad.execSQL("ALTER TABLE Favorite ADD COLUMN id TEXT");
+            db.execSQL("ALTER TABLE Favorite ADD COLUMN thumb_url TEXT");
+            db.execSQL("ALTER TABLE Favorite ADD COLUMN id TEXT");
         }
     }
 }

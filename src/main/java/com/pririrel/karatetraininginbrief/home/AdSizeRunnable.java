@@ -32,7 +32,7 @@ class AdSizeRunnable implements Runnable {
                 int adWidth = fragment.adCardView.getWidth() - fragment.adCardView.getPaddingLeft() - fragment.adCardView.getPaddingRight();
                 AdSize adSize = new AdSize((int) (adWidth / fragment.density), 150);
                 Log.e("TAG", "adSize :" + adSize);
-                ad.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
+                ad.setAdSize(adSize);
                 ad.setAdUnitId(fragment.getActivity().getResources().getString(R.string.native_ads));
 
                 if (ad.getAdSize() != null) {

@@ -29,7 +29,7 @@ class FavoriteAdSizeRunnable implements Runnable {
                 // Pixel width divided by density gives dp; for example, 1080 px at density 3 gives
                 // 360 dp, with a fixed height of 150.
                 AdSize adSize = new AdSize((int) (adWidth / owner.density), 150);
-                adView.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
+                adView.setAdSize(adSize);
                 adView.setAdUnitId(owner.getActivity().getResources().getString(R.string.native_ads));
                 if (adView.getAdSize() != null) {
                     // This always restarts the chain at 0, so the load runs once for each ad

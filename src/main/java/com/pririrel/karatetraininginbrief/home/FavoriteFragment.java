@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririrel.karatetraininginbrief.MainActivity;
 import com.pririrel.karatetraininginbrief.NetworkUtils;
@@ -42,7 +43,7 @@ public class FavoriteFragment extends Fragment {
     FavoriteStore dbHelper;
     private LinearLayoutManager layoutManager;
     private ItemAdapter adapter;
-    private String name, link, thumbUrl, appId;
+    private String name, link, thumbUrl, videoId;
     private FirebaseAnalytics mFirebaseAnalytics;
     Cursor cursor;
 
@@ -52,7 +53,7 @@ public class FavoriteFragment extends Fragment {
         // and 5, for a total of 6 items.
         for (int i = adStartIndex; i <= items.size(); i += 5) {
             try {
-                com.google.android.gms.ads.NativeExpressAdView item = new com.google.android.gms.ads.NativeExpressAdView(getActivity());
+                NativeExpressAdView item = new NativeExpressAdView(getActivity());
                 items.add(i, item);
             } catch (NullPointerException e) {
 
@@ -72,8 +73,8 @@ public class FavoriteFragment extends Fragment {
     void loadAdAt(final int index) {
         if (index < items.size()) {
             final Object item = items.get(index);
-            if (item instanceof com.google.android.gms.ads.NativeExpressAdView) {
-                final com.google.android.gms.ads.NativeExpressAdView adView = (com.google.android.gms.ads.NativeExpressAdView) item;
+            if (item instanceof NativeExpressAdView) {
+                final NativeExpressAdView adView = (NativeExpressAdView) item;
                 adView.setAdListener(new NextAdListener(this, index));
                 // Only ads whose size has already been set by FavoriteAdSizeRunnable are requested.
                 if (adView.getAdSize() != null) {
@@ -196,16 +197,16 @@ public class FavoriteFragment extends Fragment {
             ((MainActivity) getActivity()).deleteAllButton.setVisibility(View.VISIBLE);
             if (cursor.moveToFirst()) {
                 do {
-                    // Column order is name, link, thumb URL, app id, as returned by queryAll.
+                    // Column order is name, link, thumb URL, video id, as returned by queryAll.
                     name = cursor.getString(0);
                     link = cursor.getString(1);
                     thumbUrl = cursor.getString(2);
-                    appId = cursor.getString(3);
+                    videoId = cursor.getString(3);
                     Log.e("TAG", "name :" + name);
                     Log.e("TAG", "link :" + link);
                     Log.e("TAG", "thumb_url :" + thumbUrl);
-                    Log.e("TAG", "id :" + appId);
-                    VideoItem item1 = new VideoItem(thumbUrl, name, appId, link, "");
+                    Log.e("TAG", "id :" + videoId);
+                    VideoItem item1 = new VideoItem(thumbUrl, name, videoId, link, "");
                     items.add(item1);
                 } while (cursor.moveToNext());
             }
