@@ -8,7 +8,7 @@ import com.pririrel.karatetraininginbrief.e.ApiKeys;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Interstitial listener that starts the player for one video after the ad callback c() fires.
+ * Interstitial listener that starts the player for one video once the ad is closed.
  */
 class InterstitialPlayListener extends AdListener {
     final SearchItemClickListener clickListener;

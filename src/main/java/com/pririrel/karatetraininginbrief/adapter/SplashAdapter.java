@@ -58,16 +58,15 @@ public class SplashAdapter extends RecyclerView.Adapter {
     public void bindRow(AppViewHolder holder , int position ) {
         holder.setIsRecyclable(false);
 
-        // A stored value of 0 means no height is set; getInt presumably returns 0 when the key is
-        // missing.
-        int getSettingsHeight = settings.getInt(context, "item_size");
+        // A stored value of 0 means no height is set; getInt returns 0 when the key is missing.
+        int storedHeight = settings.getInt(context, "item_size");
 
-        if(getSettingsHeight==0) {
+        if(storedHeight==0) {
             // The fallback is 20% of screen height; for example, a 1920 px screen gives 384 px.
             int height = (int) (context.getResources().getDisplayMetrics().heightPixels*0.20);
             holder.itemView.getLayoutParams().height = height;
         }else {
-            holder.itemView.getLayoutParams().height = getSettingsHeight;
+            holder.itemView.getLayoutParams().height = storedHeight;
         }
 
         holder.appName.setText(items.get(position).getName());

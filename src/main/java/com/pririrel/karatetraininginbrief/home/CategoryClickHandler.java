@@ -35,7 +35,7 @@ class CategoryClickHandler implements CategoryClickCallback {
                 task.fragment.startActivity(intent);
             } else {
                 // When an interstitial shows, navigation waits for the ad listener.
-                MainApplication.getInstance().interstitialAd.setAdListener(new VideoAdListener(this, item));
+                MainApplication.getInstance().interstitialAd.setAdListener(new ImageAdListener(this, item));
             }
         }else{
 

@@ -36,7 +36,7 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
      * The raw body is kept in the response field, not returned; onPostExecute reads it from there.
      * If the fetch fails, response stays null.
      */
-    protected String fetchMoreApps(String... strArr) {
+    protected String fetchMoreApps(String... args) {
         try {
             URL url = new URL("https://admin.appcatalog.example/art_work/api/moreApp/16".replaceAll(" ", "%20"));
             response = HttpFetcher.fetchUrl(url);
@@ -53,8 +53,7 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
      */
     protected void populateApps(String result) {
         super.onPostExecute(result);
-        if (owner.progressDialog != null
-                && owner.progressDialog != null)
+        if (owner.progressDialog != null)
             owner.progressDialog.dismiss();
         try {
 
@@ -125,8 +124,8 @@ class LoadMoreAppsTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... strArr) {
-        return fetchMoreApps(strArr);
+    protected String doInBackground(String... args) {
+        return fetchMoreApps(args);
     }
 
 

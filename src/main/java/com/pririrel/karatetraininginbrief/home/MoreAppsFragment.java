@@ -39,7 +39,7 @@ public class MoreAppsFragment extends Fragment {
         // space.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AdRequest adRequest;
-            // Each b(...) call adds one hex identifier to the request builder.
+            // Each addTestDevice(...) call adds one hex identifier to the request builder.
             adRequest = new AdRequest.Builder()
                     .addTestDevice("67F459F428BA080AC0E5D48751A42AD7")
                     .addTestDevice("03E2207FBED3E8811B414918D8077E25")

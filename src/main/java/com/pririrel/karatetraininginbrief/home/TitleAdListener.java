@@ -10,7 +10,7 @@ import com.pririrel.karatetraininginbrief.d.CategoryPair;
 import com.pririrel.karatetraininginbrief.e.AppConfig;
 
 /**
- * Same flow as VideoAdListener, but for the pair's second item.
+ * Same flow as ImageAdListener, but for the pair's second item.
  */
 class TitleAdListener extends AdListener {
     final CategoryPair item;

@@ -12,12 +12,12 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
  * Interstitial listener for the first item of a CategoryPair; once the ad is dismissed, it opens
  * VideoListActivity for that item.
  */
-class VideoAdListener extends AdListener {
+class ImageAdListener extends AdListener {
     final CategoryPair item;
     final CategoryClickHandler owner;
 
 
-    VideoAdListener(CategoryClickHandler categoryClickHandler, CategoryPair item) {
+    ImageAdListener(CategoryClickHandler categoryClickHandler, CategoryPair item) {
         owner = categoryClickHandler;
         this.item = item;
     }
