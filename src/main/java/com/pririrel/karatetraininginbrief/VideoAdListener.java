@@ -14,9 +14,9 @@ class VideoAdListener extends AdListener {
     final VideoItemClickListener parent;
     final VideoItem video;
 
-    VideoAdListener(VideoItemClickListener videoItemClickListener, VideoItem videoIt) {
+    VideoAdListener(VideoItemClickListener videoItemClickListener, VideoItem videoItem) {
         this.parent = videoItemClickListener;
-        this.video = videoIt;
+        this.video = videoItem;
     }
 
     @Override

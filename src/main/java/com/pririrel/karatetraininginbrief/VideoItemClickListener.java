@@ -25,22 +25,22 @@ class VideoItemClickListener implements PositionListener {
         if (task.activity.videoList.size() != 0) {
             // The cast assumes the position holds a video, so the list's ad positions must not
             // reach this call.
-            VideoItem videoIt = (VideoItem) task.activity.videoList.get(position);
+            VideoItem videoItem = (VideoItem) task.activity.videoList.get(position);
             if (!MainApplication.getInstance().showInterstitial()) {
                 AppConfig.isOffline = true;
                 // The player reads its video through these static fields, so they must be set
                 // before it starts.
-                ApiKeys.playerVideoId = videoIt.getVideoId();
-                AppConfig.videoThumbnailUrl = videoIt.getThumbnailUrl();
-                AppConfig.videoId = videoIt.getVideoId();
-                AppConfig.videoTitle = videoIt.getTitle();
-                AppConfig.videoDescription = videoIt.getDescription();
-                AppConfig.playerVideoLink = videoIt.getLink();
+                ApiKeys.playerVideoId = videoItem.getVideoId();
+                AppConfig.videoThumbnailUrl = videoItem.getThumbnailUrl();
+                AppConfig.videoId = videoItem.getVideoId();
+                AppConfig.videoTitle = videoItem.getTitle();
+                AppConfig.videoDescription = videoItem.getDescription();
+                AppConfig.playerVideoLink = videoItem.getLink();
                 Intent intent = new Intent(task.activity.getApplicationContext(), YoutubePlayerActivity.class);
                 task.activity.startActivity(intent);
             } else {
                 // Once the interstitial is showing, the player opens from the ad's close callback.
-                MainApplication.getInstance().interstitialAd.setAdListener(new VideoAdListener(this, videoIt));
+                MainApplication.getInstance().interstitialAd.setAdListener(new VideoAdListener(this, videoItem));
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 9, the favorites screen, and the player's offer to drop a favorite it cannot play. */
+/** The favorites screen, and the player's offer to drop a favorite it cannot play. */
 public class FavoritesTest extends AppRun {
     private FavoriteStore store;
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 4, 5, 6 and 8: the main screen, home's categories, a category's videos and the player. */
+/** The main screen, home's categories, a category's videos and the player. */
 public class MainScreenTest extends AppRun {
 
     /** Runs the frames of a view's animation, as drawing the screen would. */

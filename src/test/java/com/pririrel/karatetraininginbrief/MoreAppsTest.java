@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 10: the catalog of the maker's other apps, and another app's categories and videos. */
+/** The catalog of the maker's other apps, and another app's categories and videos. */
 public class MoreAppsTest extends AppRun {
 
     private static LinearLayout moreApps(MainActivity main) {

@@ -17,7 +17,7 @@ import com.pririrel.karatetraininginbrief.e.AppConfig;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the search screen, opened from the main screen's search button. */
+/** The search screen, opened from the main screen's search button. */
 public class SearchTest extends AppRun {
     private SearchActivity search;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1 to 3: the splash screen's promoted apps, the exit dialog and the favorites database. */
+/** The splash screen's promoted apps, the exit dialog and the favorites database. */
 public class SplashTest extends AppRun {
     private static final List<String> PROMOTED = Arrays.asList("Judo Training", "Yoga Basics", "Boxing Workout", "Taekwondo Steps");
 
