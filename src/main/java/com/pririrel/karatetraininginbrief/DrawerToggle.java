@@ -30,7 +30,7 @@ class DrawerToggle extends ActionBarDrawerToggle {
     public void onDrawerSlide(View drawerView, float slideOffset) {
         super.onDrawerSlide(drawerView, slideOffset);
         // shift the main content along with the opening drawer
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // An offset of 0.5 with a 600 px drawer shifts the content 300 px.
             activity.contentView.setTranslationX(drawerView.getWidth() * slideOffset);
         }

@@ -65,7 +65,7 @@ public class DeviceInfo {
     }
 
     // Any failure, including no rows or a missing permission, is caught and "" is returned.
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static String getProfileName(Context context) {
         String profile_name = "";
         try {

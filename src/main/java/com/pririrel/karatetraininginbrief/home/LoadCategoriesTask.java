@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Fetches categories off the main thread and builds the left/right row pairs in fragment.items.
  */
-class LoadCategoriesTask extends AsyncTask {
+class LoadCategoriesTask extends AsyncTask<String, Void, String> {
     final HomeFragment fragment;
     String response;
 
@@ -172,14 +172,14 @@ class LoadCategoriesTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return fetchCategories((String[]) params);
+    protected String doInBackground(String... params) {
+        return fetchCategories(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(String result) {
         // The result is always null.
-        updateCategoryList((String) result);
+        updateCategoryList(result);
     }
 
     @Override
